@@ -1,0 +1,32 @@
+package ad.preload;
+
+/**
+ * Only onAdLoaded stores the loader; if the load never reports success, this task adds nothing to
+ * parent.b.
+ */
+public class InterstitialPreloadTask implements Runnable {
+
+    public final ScarAdapter parent;
+    public final ja.b_2 loader;
+    public final ga.c_2 request;
+
+    public InterstitialPreloadTask(final ScarAdapter parent, final ja.b_2 loader, final ga.c_2 request) {
+        this.parent = parent;
+        this.loader = loader;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        // Once loaded, the ad is stored in the adapter under the request's key.
+        this.loader.b(new ga.b_2() {
+            @Override
+            public void onAdLoaded() {
+                final ja.b_2 loader = InterstitialPreloadTask.this.loader;
+                // Keyed by request.a, the same key ScarAdapter used to look up the cache entry for
+                // this loader.
+                InterstitialPreloadTask.this.parent.b.put(InterstitialPreloadTask.this.request.a, loader);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package app.actions
+
+import android.os.Handler
+import android.os.Looper
+import app.fragment.callbacks.ClickDelayRunnable
+import com.velmelix.ipencil.drawios.MainActivity
+import com.velmelix.ipencil.drawios.ui.ExitFragment
+import com.velmelix.ipencil.drawios.ui.SettingFragment
+import runnables.DelayedCallback
+
+class DelayedAction(val target: Any, val type: Int)
+    : Runnable {
+
+    override fun run() {
+        // The type selects the target's expected class; a target of another class fails the cast
+        // and throws.
+        when (type) {
+            0 -> {
+                val mainActivity = target as MainActivity
+                // The flag is set before the ad load begins.
+                f2.a_2.p_4 = true
+                o4.a_2.load(
+                    mainActivity, mainActivity.adUnitId, d4.f_2(d4.f_2.a_2()), AdLoadCallback(mainActivity)
+                )
+            }
+            1 -> {
+                val exitFragment = target as ExitFragment
+                (exitFragment.activity as MainActivity).showInterstitial()
+                // Shows the interstitial first, then runs the follow-up on the main thread after
+                // 110 ms.
+                Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(exitFragment, 1), 110)
+            }
+            else -> {
+                val settingFragment = target as SettingFragment
+                val mainActivity = settingFragment.activity as MainActivity
+                mainActivity.showInterstitial()
+                Handler(Looper.getMainLooper()).postDelayed(ClickDelayRunnable(settingFragment, 1), 110)
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.actions;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzbbm;
+import com.google.android.gms.internal.ads.zzbdd;
+import com.google.android.gms.internal.ads.zzbnt;
+import com.google.android.gms.internal.ads.zzbzg;
+import com.google.android.gms.internal.ads.zzbzr;
+import com.velmelix.ipencil.drawios.MainActivity;
+
+import tasks.IndexedRunnable;
+
+import functions.Function2;
+
+import adsclient.AdsClientConfig;
+import adsclient.BackgroundInitTask;
+import adsclient.InitStatusCallback;
+import adsclient.MobileAdsSettingManager;
+
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import app.util.AnalyticsUtils;
+import stdlib.Unit;
+import app.coroutines.Continuation;
+
+/* compiled from: MainActivity.kt */
+@DebugMetadata(c = "com.velmelix.ipencil.drawios.MainActivity$loadAds$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadAdsCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity this$0;
+
+    public LoadAdsCoroutine(MainActivity mainActivity, Continuation<? super LoadAdsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadAdsCoroutine(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((LoadAdsCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Runs without suspending. Every path out of the init block still posts DelayedAction to the
+    // UI thread.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AnalyticsUtils.throwOnFailure(obj);
+        final MainActivity mainActivity = this.this$0;
+        NoOpListener listener = NoOpListener.INSTANCE;
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+        // Registers the listener and starts the ads initialization only once.
+        init: {
+            // Flags are checked and set under the lock, so only the first caller starts
+            // initialization. Callers arriving while it is in progress just queue their listener.
+            synchronized (manager.lock) {
+                if (manager.isInitializing) {
+                    manager.listeners.add(listener);
+                    break init;
+                }
+                if (manager.isInitialized) {
+                    // Once initialization is done, the result is reported right away and this
+                    // listener is not added.
+                    manager.reportInitialized();
+                    break init;
+                }
+                manager.isInitializing = true;
+                manager.listeners.add(listener);
+            }
+            if (mainActivity == null) {
+                throw new IllegalArgumentException("Context cannot be null.");
+            }
+            // A separate lock covers client setup, so the listener bookkeeping above is not
+            // blocked while the client is being created.
+            synchronized (manager.initLock) {
+                try {
+                    manager.createClient(mainActivity);
+                    manager.client.zzs(new InitStatusCallback(manager));
+                    manager.client.zzo(new zzbnt());
+                    manager.configuration.getClass();
+                    manager.configuration.getClass();
+                } catch (RemoteException e) {
+                    zzbzr.zzk("MobileAdsSettingManager initialization failed", e);
+                }
+                zzbbm.zza(mainActivity);
+                Boolean bool = (Boolean) zzbdd.zza.zze();
+                // Two flags decide whether initialization runs on a background executor, on the
+                // other executor, or on the thread running this coroutine.
+                if (bool.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
+                    zzbzr.zze("Initializing on bg thread");
+                    zzbzg.zza.execute(new BackgroundInitTask(manager, mainActivity, 0));
+                } else {
+                    Boolean bool2 = (Boolean) zzbdd.zzb.zze();
+                    if (bool2.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
+                        zzbzg.zzb.execute(new IndexedRunnable(manager, mainActivity, 1));
+                    } else {
+                        zzbzr.zze("Initializing on calling thread");
+                        manager.initialize(mainActivity);
+                    }
+                }
+            }
+        }
+        Activity activity = this.this$0;
+        // UI work is posted to the main thread, because this coroutine may be running on another
+        // thread.
+        activity.runOnUiThread(new DelayedAction(activity, 0));
+        return Unit.INSTANCE;
+    }
+}

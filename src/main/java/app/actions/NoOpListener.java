@@ -1,0 +1,21 @@
+package app.actions;
+
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
+
+/**
+ * Shared stateless listener for places that require a completion callback but have nothing to do
+ * when it fires.
+ */
+public final class NoOpListener implements OnInitializationCompleteListener {
+
+   public static final NoOpListener INSTANCE;
+
+   static {
+      NoOpListener instance = new NoOpListener();
+      INSTANCE = instance;
+   }
+
+   @Override
+   public final void onInitializationComplete(InitializationStatus status) {}
+}

@@ -1,0 +1,36 @@
+package app.actions;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.velmelix.ipencil.drawios.MainActivity;
+
+import functions.Function0;
+import lambdas.Lambda;
+import stdlib.Unit;
+
+/**
+ * Opens an external link in another app. As a Function0 it returns Unit.
+ */
+public final class OpenWebsiteAction extends Lambda implements Function0 {
+    public final MainActivity this$0;
+
+    public OpenWebsiteAction(MainActivity this_ ) {
+        super(0);
+        this.this$0 = this_;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/more-apps"));
+            this.this$0.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.this$0, "No application can handle this request. Please install a webbrowser", 1).show();
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

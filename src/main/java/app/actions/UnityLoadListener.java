@@ -1,0 +1,26 @@
+package app.actions;
+
+import com.velmelix.ipencil.drawios.MainActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import app.util.AnalyticsUtils;
+import coreutil.Closeables;
+
+public final class UnityLoadListener implements IUnityAdsLoadListener {
+    public final MainActivity activity;
+
+    public UnityLoadListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        // Each successful load copies the ready flag into the static debugEnabled. A failed load
+        // leaves that value unchanged.
+        AnalyticsUtils.debugEnabled = Closeables.settings(activity).isReady();
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {}
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import d4.AdRequest;
+
+import fa.AdConfig;
+
+public class QueryInfoBuilder {
+
+    public AdConfig config;
+
+    public QueryInfoBuilder(AdConfig config) {
+        this.config = config;
+    }
+
+    /**
+     * Each call returns a new builder carrying the config's ad unit id and an AdMob extras bundle;
+     * config must be non-null.
+     */
+    public AdRequest.Builder buildQueryInfo() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdConfig adConfig = config;
+        builder.request.adUnitId = adConfig.adUnitId;
+        Bundle extras = new Bundle();
+        extras.putString("query_info_type", "requester_type_5");
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        return builder;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialogs;
+
+/**
+ * Close-without-rating action: notifies the callback first, then dismisses the dialog.
+ */
+public final class DismissRatingAction extends fb.g_2 implements eb.a_2 {
+    public final RatingController controller;
+
+    public DismissRatingAction(RatingController ratingController) {
+        super(0);
+        this.controller = ratingController;
+    }
+
+    @Override
+    public Object invoke() {
+        // If the callback throws, the dialog is not dismissed.
+        this.controller.callback.invoke();
+        this.controller.getDialog().dismiss();
+        return wa.i.a;
+    }
+}

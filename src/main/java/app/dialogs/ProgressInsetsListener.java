@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import nb.c0_2;
+
+/**
+ * Shared stateless listener that swallows the system window insets so the dialog content is laid
+ * out without system bar padding.
+ */
+public final class ProgressInsetsListener implements View.OnApplyWindowInsetsListener {
+    public static final ProgressInsetsListener INSTANCE = new ProgressInsetsListener();
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        int i = ProgressDialogHelper.ProgressDialog.initialValue;
+        c0_2.g(view, "<anonymous parameter 0>");
+        c0_2.g(insets, "insets");
+        // Consuming here stops the insets reaching child views; returning the original insets
+        // would let them pad for the bars.
+        return insets.consumeSystemWindowInsets();
+    }
+}

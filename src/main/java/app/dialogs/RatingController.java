@@ -1,0 +1,71 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+
+import nb.c0_2;
+
+/**
+ * Holds the rating dialog and the star selection; rated says whether any star was picked, and
+ * fiveStar whether all five were.
+ */
+public final class RatingController {
+    public final eb.a_2<wa.i> callback;
+    public RatingDialog dialog;
+    public boolean fiveStar;
+    public boolean rated;
+
+    /**
+     * Same setup as the progress dialog: custom theme, root background color, and insets consumed
+     * on the decor view.
+     */
+    public static final class RatingDialog extends Dialog {
+        public static final int initialValue = 0;
+
+        public RatingDialog(Context context) {
+            super(context, R.style.CustomDialogTheme);
+            Window window = getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    View rootView = decorView.getRootView();
+                    if (rootView != null) {
+                        rootView.setBackgroundResource(R.color.dialogBackground);
+                    }
+                }
+            }
+            Window window1 = getWindow();
+            if (window1 != null) {
+                View decorView = window1.getDecorView();
+                if (decorView != null) {
+                    decorView.setOnApplyWindowInsetsListener(RatingInsetsListener.INSTANCE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Callback runs when the dialog is closed without rating; a null callback fails the check
+     * here.
+     */
+    public RatingController(eb.a_2<wa.i> callback) {
+        c0_2.g(callback, "callback");
+        this.callback = callback;
+    }
+
+    /**
+     * Throws through c0_2.u if the dialog has not yet been assigned.
+     */
+    public final RatingDialog getDialog() {
+        RatingDialog ratingDialog = this.dialog;
+        if (ratingDialog != null) {
+            return ratingDialog;
+        }
+        c0_2.u("dialog");
+        throw null;
+    }
+}

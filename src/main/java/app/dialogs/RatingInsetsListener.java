@@ -1,0 +1,22 @@
+package app.dialogs;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import nb.c0_2;
+
+/**
+ * Shared stateless listener that consumes system window insets for the rating dialog.
+ */
+public final class RatingInsetsListener implements View.OnApplyWindowInsetsListener {
+    public static final RatingInsetsListener INSTANCE = new RatingInsetsListener();
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        int i = RatingController.RatingDialog.initialValue;
+        c0_2.g(view, "<anonymous parameter 0>");
+        c0_2.g(insets, "insets");
+        // Consuming stops child views from receiving the insets.
+        return insets.consumeSystemWindowInsets();
+    }
+}

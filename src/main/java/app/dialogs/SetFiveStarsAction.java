@@ -1,0 +1,52 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+
+/**
+ * Selects five stars: the only action that sets fiveStar, which sends RateAction to the store
+ * page.
+ */
+public final class SetFiveStarsAction extends fb.g_2 implements eb.a_2 {
+    public final RatingController controller;
+    public final View view;
+
+    public SetFiveStarsAction(RatingController ratingController, View view2) {
+        super(0);
+        this.controller = ratingController;
+        this.view = view2;
+    }
+
+    @Override
+    public Object invoke() {
+        RatingController ratingController = this.controller;
+        // Both flags are set before the views change, so a missing star view cannot block the
+        // store route.
+        ratingController.rated = true;
+        ratingController.fiveStar = true;
+        // All five stars are checked; any missing view is skipped.
+        ImageView imageView = (ImageView) this.view.findViewById(R.id.one_star_dl);
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.star_checked);
+        }
+        ImageView imageView2 = (ImageView) this.view.findViewById(R.id.two_star_dl);
+        if (imageView2 != null) {
+            imageView2.setImageResource(R.drawable.star_checked);
+        }
+        ImageView imageView3 = (ImageView) this.view.findViewById(R.id.three_star_dl);
+        if (imageView3 != null) {
+            imageView3.setImageResource(R.drawable.star_checked);
+        }
+        ImageView imageView4 = (ImageView) this.view.findViewById(R.id.four_star_dl);
+        if (imageView4 != null) {
+            imageView4.setImageResource(R.drawable.star_checked);
+        }
+        ImageView imageView5 = (ImageView) this.view.findViewById(R.id.five_star_dl);
+        if (imageView5 != null) {
+            imageView5.setImageResource(R.drawable.star_checked);
+        }
+        return wa.i.a;
+    }
+}

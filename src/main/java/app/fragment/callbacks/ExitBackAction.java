@@ -1,0 +1,46 @@
+package app.fragment.callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.extensions.Extensions;
+import app.tasks.FragmentTask;
+import app.util.AnalyticsUtils;
+import com.velmelix.ipencil.drawios.MainActivity;
+import com.velmelix.ipencil.drawios.ui.ExitFragment;
+
+/**
+ * Back action of the exit screen: when enabled, the activity runs its step first and the
+ * screen is left 500 ms later; otherwise it is left at once.
+ */
+public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
+    public final ExitFragment fragment;
+
+    public ExitBackAction(ExitFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // The ads flag is read once and then combined with the exit ad flag; both come from the
+        // config of the fragment's context.
+        boolean p = Extensions.getConfig(fragment.h0()).isAdsEnabled();
+
+        if (p && Extensions.getConfig(fragment.h0()).isExitAdEnabled()) {
+            ((MainActivity)fragment.m()).requestDataPrompt();
+            // The activity runs its step first, and the screen is left 500 ms later on the main
+            // looper.
+            new Handler(Looper.getMainLooper()).postDelayed(new ExitFragmentRunnable(fragment,0), 500L);
+        } else if (AnalyticsUtils.debugEnabled) {
+            ((MainActivity)fragment.m()).requestDataIfReady();
+            // In debug mode the activity step differs and a FragmentTask with code 1 runs after
+            // the same 500 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(fragment,1), 500L);
+        } else {
+            // Without ads or debug mode the screen is left at once, with no delay.
+            ExitFragment.exitApp(fragment);
+        }
+        return wa.i.a;
+    }
+}

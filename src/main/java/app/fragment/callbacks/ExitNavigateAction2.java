@@ -1,0 +1,23 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.ExitFragment;
+
+/**
+ * Navigates back from the exit screen.
+ */
+public final class ExitNavigateAction2 extends fb.g_2 implements eb.a_2 {
+
+    public final ExitFragment fragment;
+
+    public ExitNavigateAction2(ExitFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // Pops the back stack of the fragment's navigation controller.
+        androidx.navigation.t_2.h(fragment).f();
+        return wa.i.a;
+    }
+}

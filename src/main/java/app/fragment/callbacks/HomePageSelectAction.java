@@ -1,0 +1,28 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Page selector callback: selects the chosen page when confirmed.
+ */
+public final class HomePageSelectAction extends fb.g_2 implements eb.p_2 {
+
+    public final HomeFragment fragment;
+
+    public HomePageSelectAction(HomeFragment f) {
+        super(2);
+        this.fragment = f;
+    }
+
+    /**
+     * The page is applied only when the first argument is true; both arguments are cast, so they
+     * must be a Boolean and a Number.
+     */
+    @Override
+    public Object invoke(Object ok, Object page) {
+        if ((Boolean) ok) {
+            fragment.selectPage(((Number) page).intValue());
+        }
+        return wa.i.a;
+    }
+}

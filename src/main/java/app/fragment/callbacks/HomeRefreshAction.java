@@ -1,0 +1,26 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Refreshes the home screen.
+ */
+public final class HomeRefreshAction extends fb.g_2 implements eb.a_2 {
+
+    public final HomeFragment fragment;
+
+    public HomeRefreshAction(HomeFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    /**
+     * Takes no arguments and returns the unit value, so it can be passed anywhere a no-argument
+     * callback is expected.
+     */
+    @Override
+    public Object invoke() {
+        fragment.refresh();
+        return wa.i.a;
+    }
+}

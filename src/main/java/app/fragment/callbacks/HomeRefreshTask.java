@@ -1,0 +1,25 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Refreshes the home screen.
+ */
+public final class HomeRefreshTask extends fb.g_2 implements eb.a_2 {
+    public final HomeFragment fragment;
+
+    public HomeRefreshTask(HomeFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    /**
+     * Takes no arguments and returns the unit value; it does the same as the other home refresh
+     * callback.
+     */
+    @Override
+    public Object invoke() {
+        fragment.refresh();
+        return wa.i.a;
+    }
+}

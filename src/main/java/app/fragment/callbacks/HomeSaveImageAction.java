@@ -1,0 +1,62 @@
+package app.fragment.callbacks;
+
+import android.graphics.Bitmap;
+
+import app.extensions.Extensions;
+import app.helpers.ToastExtensions;
+import com.velmelix.ipencil.drawios.customview.MyCanvas;
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+import java.io.OutputStream;
+
+/**
+ * Writes the canvas bitmap to the given stream in the given format and closes it,
+ * then reports the result with a toast.
+ */
+public final class HomeSaveImageAction extends fb.g_2 implements eb.l_2 {
+    public final String format;
+    public final HomeFragment fragment;
+
+    public HomeSaveImageAction(HomeFragment f, String f2) {
+        super(1);
+        this.fragment = f;
+        this.format = f2;
+    }
+
+    /**
+     * The argument must be an OutputStream or null; null skips the write and shows the error
+     * toast.
+     */
+    @Override
+    public Object invoke(Object os) {
+        OutputStream os2 = (OutputStream) os;
+        if (os2 != null) {
+            HomeFragment r = fragment;
+            String fmt = format;
+            try {
+                Bitmap view = ((MyCanvas) r.findCachedViewById(R.id.my_canvas)).getBitmap();
+                // Writes at quality 70 in the format given by the format string; lossless formats
+                // such as png ignore the quality value.
+                view.compress(Extensions.getCompressionFormat(fmt), 70, os2);
+            } catch (Throwable e) {
+                try {
+                    // Rethrows the failure after closing the stream with it attached, so neither
+                    // the close nor the toast below runs after a failed write.
+                    throw e;
+                } finally {
+                    Extensions.closeFinally(os2, e);
+                }
+            }
+            // Reached only after a successful write: it closes the stream, then shows the saved
+            // toast.
+            Extensions.closeFinally(os2, null);
+            // toast file_saved
+            ToastExtensions.toast(fragment.h0(), R.string.file_saved, 0, 2);
+        } else {
+            // toast unknown_error_occurred
+            ToastExtensions.toast(fragment.h0(), R.string.unknown_error_occurred, 0, 2);
+        }
+        return wa.i.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Selects view 3 on the home screen.
+ */
+public final class HomeSelectThreeAction extends fb.g_2 implements eb.a_2 {
+
+    public final HomeFragment fragment;
+
+    public HomeSelectThreeAction(HomeFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // Passes 3 to the fragment's view selection.
+        fragment.selectView(3);
+        return wa.i.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Selects view 2 on the home screen.
+ */
+public final class HomeSelectTwoAction extends fb.g_2 implements eb.a_2 {
+
+    public final HomeFragment fragment;
+
+    public HomeSelectTwoAction(HomeFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // Passes 2 to the fragment's view selection.
+        fragment.selectView(2);
+        return wa.i.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.fragment.callbacks;
+
+/**
+ * Callback that does nothing.
+ */
+public final class NoOpAction extends fb.g_2 implements eb.a_2 {
+    /**
+     * Holds no state, so one shared instance can serve every caller.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+    public NoOpAction() { super(0); }
+
+    @Override
+    public Object invoke() {
+        return wa.i.a;
+    }
+}

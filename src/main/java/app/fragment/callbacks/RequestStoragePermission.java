@@ -1,0 +1,37 @@
+package app.fragment.callbacks;
+
+import android.os.Build;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+import app.strings.PermissionNames;
+
+/**
+ * Asks for media-image read access on Android 13 and later, and the older read and write storage
+ * permissions below that.
+ */
+public final class RequestStoragePermission extends fb.g_2 implements eb.a_2  {
+
+    public final HomeFragment fragment;
+
+    public RequestStoragePermission(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // READ_MEDIA_IMAGES exists only from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            l5.a_2.b(fragment, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new MediaPermissionGranted(fragment))
+                            .a(new MediaPermissionDenied(fragment));
+        } else {
+            l5.a_2.b(fragment, new String[]{PermissionNames.STORAGE_PERMISSION, "android.permission.WRITE_EXTERNAL_STORAGE"}, new StoragePermissionGranted(fragment))
+                            .a(new StoragePermissionDenied(fragment));
+        }
+
+        return wa.i.a;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+/**
+ * Resets the home screen.
+ */
+public final class ResetHomeFragment extends fb.g_2 implements eb.a_2  {
+
+    public final HomeFragment fragment;
+
+    public ResetHomeFragment(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        HomeFragment.reset(fragment);
+
+        return wa.i.a;
+    }
+
+
+}

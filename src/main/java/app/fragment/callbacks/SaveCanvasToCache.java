@@ -1,0 +1,44 @@
+package app.fragment.callbacks;
+
+import android.graphics.Bitmap;
+
+import com.velmelix.ipencil.drawios.customview.MyCanvas;
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+import com.velmelix.ipencil.drawios.ui.HomeFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Compresses the canvas to PNG and writes it to a file in the cache folder.
+ */
+public final class SaveCanvasToCache extends fb.g_2 implements eb.a_2 {
+
+    public final HomeFragment fragment;
+
+    public SaveCanvasToCache(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        int state = HomeFragment.sharedState;
+        Bitmap bm=((MyCanvas)fragment.findCachedViewById(R.id.my_canvas)).getBitmap();
+        final OnCanvasSaved onComplete=new OnCanvasSaved(fragment);
+        ByteArrayOutputStream baos=new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value 0 has no effect.
+        bm.compress(Bitmap.CompressFormat.PNG,0,baos);
+        File mFolder = new File(fragment.g0().getCacheDir(), fragment.cacheFolderName);
+        // When the folder can't be made, the callback gets null and nothing is written.
+        if (!mFolder.exists() && !mFolder.mkdir()) {
+            onComplete.invoke(null);
+        } else {
+            String path=mFolder+"/"+fragment.cacheFileName;
+            y9.a_2 fileDirItem = new y9.a_2(path, fragment.cacheFileName, false, 0, 0L, 0L, 60);
+            nb.c0_2.l(fragment.g0(), fileDirItem, true, new WriteCanvasToStream(baos, onComplete, path));
+        }
+
+        return wa.i.a;
+    }
+}

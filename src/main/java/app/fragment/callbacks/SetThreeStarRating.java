@@ -1,0 +1,44 @@
+package app.fragment.callbacks;
+
+import android.widget.ImageView;
+
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+import com.velmelix.ipencil.drawios.ui.ExitFragment;
+
+/**
+ * Marks a three-star rating: the first three stars are lit, the last two off.
+ */
+public final class SetThreeStarRating extends fb.g_2 implements eb.a_2 {
+
+    public final ExitFragment fragment;
+
+    public SetThreeStarRating(ExitFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        this.fragment.ratingChosen=true;
+        this.fragment.fiveStarsChosen=false;
+        ImageView oneStar=(ImageView)this.fragment.findCachedViewById(R.id.one_star);
+        if(oneStar!=null)
+        oneStar.setImageResource(R.drawable.star_checked);
+        ImageView twoStar=(ImageView)this.fragment.findCachedViewById(R.id.two_star);
+        if(twoStar!=null)
+        twoStar.setImageResource(R.drawable.star_checked);
+        ImageView threeStar=(ImageView)this.fragment.findCachedViewById(R.id.three_star);
+        if(threeStar!=null)
+            threeStar.setImageResource(R.drawable.star_checked);
+        ImageView fourStar=(ImageView)this.fragment.findCachedViewById(R.id.four_star);
+        if(fourStar!=null)
+            fourStar.setImageResource(R.drawable.ic_star_off);
+        ImageView fiveStar=(ImageView)this.fragment.findCachedViewById(R.id.five_star);
+        if(fiveStar!=null)
+            fiveStar.setImageResource(R.drawable.ic_star_off);
+
+        return wa.i.a;
+    }
+
+
+}

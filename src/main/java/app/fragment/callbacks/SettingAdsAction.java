@@ -1,0 +1,24 @@
+package app.fragment.callbacks;
+
+import com.velmelix.ipencil.drawios.ui.SettingFragment;
+
+/**
+ * Logs the click and opens the developer's other apps.
+ */
+public final class SettingAdsAction extends fb.g_2 implements eb.a_2 {
+    public final SettingFragment fragment;
+
+    public SettingAdsAction(SettingFragment f) {
+        super(0); // arity 0
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // The click is logged before the other apps open, so it is counted even if opening them
+        // fails.
+        fragment.logEvent("click_ads_setting");
+        fragment.openMoreApps("Acme Apps");
+        return wa.i.a;
+    }
+}

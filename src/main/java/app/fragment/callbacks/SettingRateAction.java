@@ -1,0 +1,30 @@
+package app.fragment.callbacks;
+
+import app.util.lock.CrossProcessLock;
+import com.velmelix.ipencil.drawios.ui.SettingFragment;
+
+/**
+ * Asks before opening Google Play.
+ */
+public final class SettingRateAction extends fb.g_2 implements eb.a_2 {
+    public final SettingFragment fragment;
+
+    public SettingRateAction(SettingFragment f) {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke() {
+        // The dialog is built with the prompt text and SettingAdsAction as its confirm callback;
+        // 28 is a mask passed with the arguments.
+        new CrossProcessLock(
+            fragment.g0(),
+            "Open Google Play to download app?",
+            0, 0, 0,
+            new SettingAdsAction(fragment),  // lambda arg
+            28                 // bitmask
+        );
+        return wa.i.a;
+    }
+}

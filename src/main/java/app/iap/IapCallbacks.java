@@ -1,0 +1,61 @@
+package app.iap;
+
+import android.database.Cursor;
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.List;
+
+import nb.c0_2;
+import nb.m0_2;
+
+import z3.v_2;
+
+public final class IapCallbacks implements e2.q_2, v_2.b_2, a8.b_2.a_2, d6.f_2 {
+    /**
+     * The class has no fields, so the three instances behave the same.
+     */
+    public static final IapCallbacks THIRD_INSTANCE = new IapCallbacks();
+
+    public static final IapCallbacks SECOND_INSTANCE = new IapCallbacks();
+
+    public static final IapCallbacks FIRST_INSTANCE = new IapCallbacks();
+
+
+    // z3.v_2.b_2
+    @Override
+    public Object apply(final Object object) {
+        final Cursor cursor = (Cursor) object;
+        p3.b_2 storeConstant = v_2.s;
+        // Reads column 0 of the next row as a long. An empty cursor gives 0.
+        return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+    }
+
+    // e2.q_2
+    public void a(final e2.k_2 billingResult, final List list) {
+        final IapManager instance = IapManager.instance;
+        c0_2.g(billingResult, "billingResult");
+        // Only response code 0 with a non-null list starts the purchase coroutine. A null list
+        // with code 0 is reported to every listener as a failure.
+        if (billingResult.a == 0 && list != null) {
+            c9.b_2.y(k7.b_2.a(m0_2.b), null, 0,
+                    new InitIapPurchasesContinuation(list, null), 3, null);
+        } else {
+            for (IapResultListener iapResultListener : IapManager.subscribeInterfaces) {
+                iapResultListener.onFailure(IapManager.instance.responseCodeToString(billingResult.a));
+            }
+        }
+    }
+
+    @Override
+    public Object b(final JsonReader jsonReader) throws IOException {
+        return a8.b_2.b(jsonReader);
+    }
+
+    @Override
+    public d6.g_2 d(final Object o) {
+        // The config argument is cast but not used, so the result never depends on it.
+        com.google.firebase.remoteconfig.internal.b_2.a_2 config = (com.google.firebase.remoteconfig.internal.b_2.a_2) o;
+        return d6.j_2.e(null);
+    }
+}

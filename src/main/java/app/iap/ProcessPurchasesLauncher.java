@@ -1,0 +1,25 @@
+package app.iap;
+
+import java.util.List;
+
+import nb.c0_2;
+import nb.m0_2;
+
+public final class ProcessPurchasesLauncher extends fb.g_2 implements eb.l_2 {
+    public static final ProcessPurchasesLauncher INSTANCE = new ProcessPurchasesLauncher();
+
+    public ProcessPurchasesLauncher() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+    	final List list = (List) o;
+        c0_2.g(list, "it");
+
+        // Starts the coroutine and returns at once. Purchases are processed after invoke returns.
+        c9.b_2.y(k7.b_2.a(m0_2.b), null, 0, new ProcessPurchasesContinuation(list, null), 3, null);
+
+        return wa.i.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.iap;
+
+import com.example.iaplibrary.model.IapModel;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nb.c0_2;
+
+public final class SaveIapModels extends fb.g_2 implements eb.l_2 {
+    public static final SaveIapModels INSTANCE = new SaveIapModels();
+
+    public SaveIapModels() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        final List list = (List) o;
+        c0_2.g(list, "it");
+        final ArrayList<IapModel> emptyModels = new ArrayList<>();
+        // Overwrites the stored model list with an empty one
+        MMKV.b().c("Iap_Save", new IapModelListParcel(emptyModels));
+        // The in-memory lists are appended to, not replaced. Running this twice leaves duplicate
+        // entries while the stored list stays empty.
+        IapManager.productDetailsList.addAll(list);
+        IapManager.iapModels.addAll(IapModel.Companion.fromProductDetails(list));
+        return wa.i.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.iap;
+
+import com.example.iaplibrary.model.IapModel;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nb.c0_2;
+
+public final class SaveIapModelsToCache extends fb.g_2 implements eb.l_2 {
+    public static final SaveIapModelsToCache INSTANCE = new SaveIapModelsToCache();
+
+    public SaveIapModelsToCache() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+    	final List list = (List) o;
+        c0_2.g(list, "it");
+
+        final ArrayList<IapModel> emptyModels = new ArrayList<>();
+        // Overwrites the stored model list with an empty one
+        MMKV.b().c("Iap_Save", new IapModelListParcel(emptyModels));
+        // The lists are appended to, not replaced. Repeated calls duplicate entries, while the
+        // stored copy is always emptied.
+        IapManager.productDetailsList.addAll(list);
+        IapManager.iapModels.addAll(IapModel.Companion.fromProductDetails(list));
+        return wa.i.a;
+    }
+}

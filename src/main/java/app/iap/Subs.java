@@ -1,0 +1,125 @@
+package app.iap;
+
+import com.android.billingclient.api.Purchase;
+import com.example.iaplibrary.model.IapIdModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nb.c0_2;
+
+import app.resources.YBax;
+
+public final class Subs {
+    public final e2.e_2 client;
+
+    public final eb.l_2<List<e2.l_2>, wa.i> informationProductCallback;
+
+    public final eb.l_2<List<? extends Purchase>, wa.i> subscribeCallback;
+
+    /**
+     * client is not null-checked. With a null client, getPriceSubscribeIap skips the query and
+     * never calls informationProductCallback.
+     */
+    public Subs(final e2.e_2 client, final eb.l_2<? super List<e2.l_2>, wa.i> informationProduct,
+    		final eb.l_2<? super List<? extends Purchase>, wa.i> subscribeIap) {
+        c0_2.g(informationProduct, "informationProduct");
+        c0_2.g(subscribeIap, "subscribeIap");
+        this.client = client;
+        this.informationProductCallback = (eb.l_2<List<e2.l_2>, wa.i>)(eb.l_2)informationProduct;
+        this.subscribeCallback = (eb.l_2<List<? extends Purchase>, wa.i>)(eb.l_2)subscribeIap;
+    }
+
+    // Continuation state for getPriceSubscribeIap
+    @ab.e_2(c = "com.example.iaplibrary.Subs", f = "Subs.kt", l = 45, m = "getPriceSubscribeIap")
+    final class SubscriptionPriceContinuation extends ab.c_2 {
+        Object subs;
+		int label;
+        Object result;
+
+        SubscriptionPriceContinuation(final ya.d_2 coroutine) {
+            super(coroutine);
+        }
+
+        // ab.c_2
+        @Override
+        public final Object invokeSuspend(final Object o) {
+            this.result = o;
+            this.label |= Integer.MIN_VALUE;
+
+            return Subs.this.getPriceSubscribeIap(null, this);
+        }
+    }
+
+    public Object getPriceSubscribeIap(final List<IapIdModel> iapIdStrings, final ya.d_2<? super wa.i> completion) {
+    	SubscriptionPriceContinuation coroutine;
+        // A continuation with the sign bit set is being resumed. Adding MIN_VALUE clears that bit,
+        // and the object is reused instead of wrapped.
+        if (completion instanceof SubscriptionPriceContinuation && ((coroutine = (SubscriptionPriceContinuation)completion).label & Integer.MIN_VALUE) != 0x0) {
+            coroutine.label += Integer.MIN_VALUE;
+        }
+        else {
+            coroutine = new SubscriptionPriceContinuation(completion);
+        }
+
+        final Object invokeSuspend = coroutine.result;
+        final za.a_2 coroutine_SUSPENDED = za.a_2.COROUTINE_SUSPENDED;
+        final int label = coroutine.label;
+
+        Subs subs;
+        e2.n_2 result;
+        // Label 0 is the first entry and builds the query. Label 1 resumes with the query result.
+        // Any other label throws IllegalStateException.
+        if(label != 0x0) {
+        	if (label != 0x1) {
+        		throw new IllegalStateException(YBax.Yeki);
+        	}
+        	subs = (Subs) ((SubscriptionPriceContinuation)coroutine).subs;
+        	f2.a_2.x(invokeSuspend);
+        	result = (e2.n_2)invokeSuspend;
+        }
+        else {
+        	f2.a_2.x(invokeSuspend);
+
+        	final List<e2.r_2.b_2> iapIds = new ArrayList<e2.r_2.b_2>();
+        	// iapIdStrings is read only on first entry. The resume path passes null. Every id is
+        	// queried with product type "subs", and an empty list still sends a query.
+        	for(IapIdModel iapIdString : iapIdStrings) {
+	        	final e2.r_2.b_2.a_2 builder = new e2.r_2.b_2.a_2();
+	        	builder.a = iapIdString.getProductId();
+	        	builder.b = "subs";
+	        	iapIds.add(builder.a());
+        	}
+        	final e2.r_2.a_2 builder2 = new e2.r_2.a_2();
+        	builder2.a(iapIds);
+
+        	final e2.e_2 client = this.client;
+			if(client == null) {
+        		subs = this;
+            	result = null;
+			}
+			else {
+        		final e2.r_2 query = new e2.r_2(builder2);
+	        	((SubscriptionPriceContinuation)coroutine).subs = this;
+	        	((SubscriptionPriceContinuation)coroutine).label = 1;
+
+	        	final Object a = e2.h_2.a(client, query, coroutine);
+	        	// A non-suspended result goes on to the callback in the same call.
+	        	if (a == coroutine_SUSPENDED) {
+	        		return coroutine_SUSPENDED;
+	        	}
+	        	subs = this;
+	        	result = (e2.n_2)a;
+			}
+        }
+
+        // The callback runs only when both the result and its list are non-null.
+        if (result != null) {
+        	final List informationProduct;
+        	if ((informationProduct = result.b) != null) {
+        		subs.informationProductCallback.invoke(informationProduct);
+        	}
+        }
+        return wa.i.a;
+    }
+}

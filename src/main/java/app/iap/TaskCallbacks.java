@@ -1,0 +1,186 @@
+package app.iap;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.abt.AbtException;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import nb.c0_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import x7.i0_2;
+
+import xb.FT.HCAXg;
+
+import app.actions2.u_2;
+
+import z3.v_2;
+
+public final class TaskCallbacks implements e2.p_2, a4.a_2.a_3, v_2.b_2, d6.a_2 {
+    /**
+     * Used only by then() to choose a branch: 4, 5, or anything else.
+     */
+    public final int taskId;
+
+    /**
+     * Its runtime type must match the interface method being called. A mismatch fails with
+     * ClassCastException at the cast.
+     */
+    public final Object owner;
+
+    public TaskCallbacks(final Object owner, final int taskId) {
+        this.taskId = taskId;
+        this.owner = owner;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
+        // The generic cast lets checked exceptions such as IOException leave then() unchanged,
+        // without being wrapped.
+        throw (T) t;
+    }
+
+    // e2.p_2
+	@Override
+	public void b(final e2.k_2 billingResult, final List purchases) {
+        final InApp inApp = (InApp) owner;
+        c0_2.g(inApp, "this$0");
+        c0_2.g(billingResult, "billingResult");
+        c0_2.g(purchases, "purchases");
+
+        // Failed results and empty purchase lists are dropped without calling onSubscribeIap.
+        if (billingResult.a == 0 && !purchases.isEmpty()) {
+            inApp.onSubscribeIap.invoke(purchases);
+        }
+	}
+
+	// a4.a_2.a_3
+	@Override
+	public Object c() {
+        final u_2 owner = (u_2)this.owner;
+        Iterator<s3.q_2> iterator = owner.b.C().iterator();
+        while (iterator.hasNext()) {
+            owner.c.a(iterator.next(), 1);
+        }
+        return null;
+	}
+
+	// z3.v_2.b_2
+	@Override
+	public Object apply(final Object step) {
+        final v_2 owner = (v_2) this.owner;
+        final Cursor cursor = (Cursor)step;
+        p3.b_2 storeConstant = v_2.s;
+        Objects.requireNonNull(owner);
+        // Each row gives an int id in column 0 and text in column 1. Every row is marked
+        // MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+            final int id = cursor.getInt(0);
+            final String text = cursor.getString(1);
+            owner.i(id, v3.c_2.a_2.MAX_RETRIES_REACHED, text);
+        }
+        return null;
+	}
+
+	// d6.a_2
+	@Override
+	public Object then(final d6.g_2 task) {
+        try {
+            switch (taskId) {
+                case 4: {
+                    final d6.h_2 source = (d6.h_2) this.owner;
+                    ExecutorService executor = i0_2.a;
+                    // If o() is false and j() is null, source is left untouched in both ways.
+                    if (task.o()) {
+                        source.b(task.k());
+                    } else if (task.j() != null) {
+                        source.a(task.j());
+                    }
+                    return null;
+                }
+
+                case 5: {
+                    Objects.requireNonNull((u8.r_2) this.owner);
+                    final Bundle bundle = (Bundle) task.l(IOException.class);
+                    String string = null;
+                    if (bundle != null) {
+                        // Keys are checked in order. The "unregistered" value is returned just
+                        // like a registration id.
+                        string = bundle.getString("registration_id");
+                        if (string == null) {
+                            string = bundle.getString("unregistered");
+                            if (string == null) {
+                                final String string2 = bundle.getString(HCAXg.vOrqehooPaa);
+                                // "RST" becomes INSTANCE_ID_RESET. Any other error text is thrown
+                                // as the message.
+                                if ("RST".equals(string2)) {
+                                    throw new IOException("INSTANCE_ID_RESET");
+                                }
+                                if (string2 != null) {
+                                    throw new IOException(string2);
+                                }
+                                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                                throw new IOException("SERVICE_NOT_AVAILABLE");
+                            }
+                        }
+                        return string;
+                    }
+                    // A null bundle ends the same way as a bundle with none of the three keys.
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+
+                default: {
+                    final x8.f_2 config = (x8.f_2) this.owner;
+                    Objects.requireNonNull(config);
+                    boolean activated;
+                    if (task.o()) {
+                        final y8.d_2 cache = config.c;
+                        // The cached slot is reset and the file deleted before the new result is
+                        // read. This happens even when k() then turns out to be null.
+                        synchronized (cache) {
+                            cache.c = d6.j_2.e(null);
+                        }
+                        final y8.k_2 fileStore = cache.b;
+                        synchronized (fileStore) {
+                            fileStore.a.deleteFile(fileStore.b);
+                        }
+                        if (task.k() != null) {
+                            final JSONArray d = ((y8.e_2) task.k()).d;
+                            if (config.a != null) {
+                                try {
+                                    // Parse and update failures are only logged, and the method
+                                    // still returns true.
+                                    final List<Map<String, String>> experiments = x8.f_2.c(d);
+                                    config.a.d(experiments);
+                                } catch (JSONException ex) {
+                                    Log.e("FirebaseRemoteConfig",
+                                            "Could not parse ABT experiments from the JSON response.", ex);
+                                } catch (AbtException ex2) {
+                                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", ex2);
+                                }
+                            }
+                        } else {
+                            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                        }
+                        activated = true;
+                    } else {
+                        activated = false;
+                    }
+                    return activated;
+                }
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+	}
+}

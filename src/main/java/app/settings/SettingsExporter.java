@@ -1,0 +1,92 @@
+package app.settings;
+
+import fb.Lambda;
+
+import java.io.BufferedWriter;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import nb.Kotlin;
+
+import v9.Toaster;
+
+import wa.Unit;
+
+import coreutil.Closeables;
+
+import mb.Charsets;
+
+import eb.Invokable;
+
+import com.velmelix.ipencil.drawios.iphonedraw.R;
+
+/**
+ * Writes each setting as a "key=value" line in UTF-8 to the given stream, then shows a success
+ * toast to the host.
+ */
+public final class SettingsExporter extends Lambda implements Invokable {
+    public final OutputStream output;
+    public final SettingsHost host;
+    public final LinkedHashMap<String, Object> settings;
+
+    public SettingsExporter(OutputStream outputStream, SettingsHost settingsActivity, LinkedHashMap<String, Object> linkedHashMap) {
+        super(0);
+        this.output = outputStream;
+        this.host = settingsActivity;
+        this.settings = linkedHashMap;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            OutputStream outputStream = this.output;
+            Charset charset = Charsets.UTF_8;
+            Writer outputStreamWriter = new OutputStreamWriter(outputStream, charset);
+            BufferedWriter bufferedWriter;
+            // An OutputStreamWriter is never a BufferedWriter, so this always wraps it in an
+            // 8192-char buffer.
+            if (outputStreamWriter instanceof BufferedWriter) {
+                bufferedWriter = (BufferedWriter) outputStreamWriter;
+            } else {
+                bufferedWriter = new BufferedWriter(outputStreamWriter, 8192);
+            }
+
+            LinkedHashMap<String, Object> linkedHashMap = this.settings;
+            try {
+                for (Map.Entry entry : linkedHashMap.entrySet()) {
+                    // Lines follow the LinkedHashMap's insertion order; a null value becomes the
+                    // text "null", so {theme=2} gives "theme=2".
+                    String str = ((String) entry.getKey()) + "=" + entry.getValue();
+                    Kotlin.checkNotNullParameter(str, "line");
+                    bufferedWriter.write(str);
+                    bufferedWriter.newLine();
+                }
+            } catch (Throwable th) {
+                // The writer is closed even when a write fails, and the original throwable is then
+                // rethrown.
+                try {
+                    throw th;
+                } finally {
+                    Closeables.closeFinally(bufferedWriter, th);
+                }
+            }
+            // Closing flushes the buffer; without it the last lines could stay unwritten.
+            Closeables.closeFinally(bufferedWriter, null);
+            // The toast appears only after every line was written and the writer closed.
+            Toaster.show(this.host, R.string.settings_exported_successfully, 0, 2);
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Checked I/O exceptions leave invoke() unchanged, without being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,214 @@
+package com.velmelix.ipencil.drawios
+
+import actions.AdInitTask
+import actions.AdShowAction
+import actions.PromptDialogAction
+import actions.UnityInitListener
+import actions.UpdateDialogAction
+import ads.FullScreenAd
+import android.content.Intent
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.os.Bundle
+import base.BaseActivity
+import app.iap.IapManager
+import billing.NullResultContinuation
+import com.google.firebase.remoteconfig.internal.b_2
+import com.velmelix.ipencil.drawios.iphonedraw.R
+import com.unity3d.ads.UnityAds
+import config.RemoteConfig
+import config.RemoteConfigProvider
+import config.RemoteConfigSettings
+import config.SettingsUpdateTask
+import app.constants3.StringConstants
+import core.AppInstance
+import core.ScopeFactory
+import coroutines.AppDispatchers
+import app.dialogs.ProgressDialogHelper
+import executors.DirectExecutor
+import fetch.FetchContinuation
+import helpers.ContextHelpers
+import listeners.ActivateContinuation
+import listeners.FetchCompleteListener
+import app.util.lock.CrossProcessLock
+import purchase.PurchaseStateListener
+import tasks.TaskUtils
+import text.values.EventKeys
+import tracking.AdTracker
+import app.util.AnalyticsUtils
+import java.util.Calendar
+import java.util.HashMap
+
+class MainActivity : BaseActivity() {
+
+    lateinit var remoteConfig: RemoteConfig
+    var label: String = "RijvelJ"
+
+    val adHelper = ProgressDialogHelper()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val firebaseApp = AppInstance.getInstance()
+        firebaseApp.ensureNotDeleted()
+
+        remoteConfig = (firebaseApp.components.get(RemoteConfigProvider::class.java) as RemoteConfigProvider).getDefault()
+
+        // An interval of 0 lets every launch fetch fresh values instead of reusing a cached
+        // result.
+        val configSettings = RemoteConfigSettings.Builder()
+            .also { builder ->
+                builder.minimumFetchIntervalInSeconds = 0
+            }.let { builder ->
+                RemoteConfigSettings(builder, null)
+            }
+
+        // Settings are applied on the config executor, the same executor the activation step later
+        // runs on.
+        TaskUtils.call(remoteConfig.executor, SettingsUpdateTask(remoteConfig, configSettings))
+
+        // Fetch the remote values, then activate them once the fetch succeeds
+        val fetchHandler = remoteConfig.fetchHandler
+        // Falls back to b_2.i when the stored settings hold no minimum_fetch_interval_in_seconds
+        // entry.
+        val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", b_2.i)
+        // Headers are copied into a new map so adding the fetch-type header leaves fetchHandler.h
+        // as it was.
+        val headers = HashMap(fetchHandler.h)
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1")
+        // Activation is chained after the fetch, so stored values only change after a fetch whose
+        // task succeeds; FetchCompleteListener is bound to this activity.
+        fetchHandler.e.b().i(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
+            .p(DirectExecutor.INSTANCE, NullResultContinuation.INSTANCE)
+            .p(remoteConfig.executor, ActivateContinuation(remoteConfig))
+            .b(this, FetchCompleteListener(this))
+
+        AnalyticsUtils.isDarkMode = false
+        ContextHelpers.getConfig(this).setPrimaryColor(Color.parseColor("#007AFF"))
+        // Theme mode 2 follows the clock: light from 06:00 through 17:59, dark otherwise. Mode 0
+        // forces dark; any other mode stays light.
+        if (ContextHelpers.getConfig(this).getThemeMode() == 2) {
+            val c = Calendar.getInstance()
+            val timeOfDay = c.get(Calendar.HOUR_OF_DAY)
+            if (timeOfDay in 6..17){
+                AnalyticsUtils.isDarkMode = false
+            } else {
+                AnalyticsUtils.isDarkMode = true
+            }
+        } else if (ContextHelpers.getConfig(this).getThemeMode() == 0) {
+            AnalyticsUtils.isDarkMode = true
+        }
+
+        if (AnalyticsUtils.isDarkMode){
+            // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000).
+            ContextHelpers.getConfig(this).setTextColor(-1)
+            ContextHelpers.getConfig(this).setBackgroundColor(Color.parseColor("#1c1c1e"))
+        } else {
+            ContextHelpers.getConfig(this).setTextColor(-16777216)
+            ContextHelpers.getConfig(this).setBackgroundColor(-1)
+        }
+
+        IapManager.Client.connect(this, PurchaseStateListener(this))
+
+        // Cleared on every launch, so no ad is shown until something sets canShowAd again.
+        AnalyticsUtils.canShowAd = false
+        if (ContextHelpers.getConfig(this).isAdsEnabled()){
+
+            ContextHelpers.getConfig(this).setLaunchPending(false)
+
+            val connected = try {
+                val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                val netInfo = cm.allNetworkInfo
+                var NetworkCapabilities = false
+                var wifiOnly = false
+                // The type checks never mark a network as connected
+                for (ni in netInfo){
+                    // The trailing && false makes both checks always fail, so connected is always
+                    // false and no ad SDK is initialised here.
+                    if (ni.typeName.equals("WIFI", ignoreCase = true) && false)
+                        NetworkCapabilities = true
+                    if (ni.typeName.equals("MOBILE", ignoreCase = true) && false)
+                        wifiOnly = true
+                }
+                (NetworkCapabilities || wifiOnly)
+            } catch (e: Exception) {
+                System.err.println(e.toString())
+                false
+            }
+
+            if (connected){
+                // Defaults to true, so when the preference was never written the AdMob path is
+                // taken over Unity.
+                if(ContextHelpers.getConfig(this@MainActivity).prefs.getBoolean(StringConstants.loadAdmobName, true)){
+                    ContextHelpers.launch(
+                        ScopeFactory.create(AppDispatchers.background),
+                        null,
+                        0,
+                        AdInitTask(this, null),
+                        3,
+                        null)
+                } else {
+                    UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, UnityInitListener(this@MainActivity))
+                }
+            }
+        }
+
+        if (intent.getExtras() != null){
+            try {
+                // Only the "update" and promptEvent values open a dialog; any other or missing
+                // event is ignored, and exceptions are swallowed.
+                when(intent.extras!!.getString("event")){
+                    "update" -> {
+                        CrossProcessLock(this@MainActivity, "Update app to latest version?", 0, 0, 0, UpdateDialogAction(this@MainActivity), 28)
+                    }
+                    EventKeys.promptEvent -> {
+                        CrossProcessLock(this@MainActivity, "Update app to latest version?", 0, 0, 0, PromptDialogAction(this@MainActivity), 28)
+                    }
+                }
+            } catch (e: Exception){
+
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+    }
+
+    fun requestDataPrompt() {
+        // The prompt only appears after an interstitial has been assigned.
+        if (interstitialAd != null) {
+            adHelper.show(this, getString(R.string.get_data))
+        }
+    }
+
+    /**
+     * Shows at most once per canShowAd grant, since the flag is reset right after the show is
+     * recorded; otherwise the callback is not invoked here.
+     */
+    fun showAdThenCallback(callback: () -> Unit) {
+        if (AnalyticsUtils.canShowAd && ContextHelpers.getConfig(this).isAdsEnabled()){
+           AdShowAction(this, callback)
+            AdTracker.recordShow()
+            AnalyticsUtils.canShowAd = false
+        }
+    }
+
+    companion object {
+        const val unused = 0
+    }
+
+    fun requestDataIfReady() {
+        if (AnalyticsUtils.canShowAd && ContextHelpers.getConfig(this).isAdsEnabled()){
+            adHelper.show(this, getString(R.string.get_data))
+        }
+    }
+
+    var interstitialAd: FullScreenAd? = null
+
+    fun showInterstitial() {
+        interstitialAd?.show(this)
+    }
+}
