@@ -13,7 +13,7 @@ for aar in $t/aars/*.aar; do
   [ -d "$d" ] || unzip -qo "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'libs/*' -d "$d" 2>/dev/null || true
   dest=$t/classes
   [ "$name" = monitor ] && dest=$t/aar-test-classes
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ] && [ "$name" != monitor ]; then
@@ -25,6 +25,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
+javac -nowarn -encoding UTF-8 -d $t/classes $(find $t/generated-sources/r -name R.java)
 cat > $t/aar-test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
