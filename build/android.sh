@@ -14,6 +14,8 @@ for aar in $t/aars/*.aar; do
   dest=$t/classes
   [ "$name" = monitor ] && dest=$t/aar-test-classes
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null
+  # Kotlin finds the top-level functions of the ktx aars through their module files
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ] && [ "$name" != monitor ]; then

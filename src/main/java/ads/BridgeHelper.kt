@@ -7,10 +7,10 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.oysA.KWxYzvUJ
 import com.google.android.gms.internal.ads.zzbzt
-import com.google.android.material.snackbar.constants.JaFdSUS
+import com.google.android.material.snackbar.constants.MaterialStrings as JaFdSUS
 import com.google.firebase.JEE.mvDv
 import coreutil.InstanceFactory
-import db.constants.OsBp
+import db.constants.StringConstants as OsBp
 import flagstore.FlagStore
 import holders.ValueHolder
 import java.io.IOException
@@ -20,11 +20,13 @@ import n0.MWr.wZNarcrgPmYQ
 import p9.EC.TVak
 import providers.Providers
 import providers.ValueProvider
-import tasks.TaskContinuation
-import tasks.TaskResult
+import com.google.android.gms.tasks.Task
 import viewevents.ViewEventListener
 import x.AMs.YYRgULX
 import xb.FT.HCAXg
+
+private typealias TaskContinuation = com.google.android.gms.tasks.Continuation<Bundle, Any?>
+private typealias TaskResult = Task<Bundle>
 
 /**
  * The class holds no fields, so the INSTANCE, SHARED, DEFAULT and COMMON companion objects all
@@ -35,7 +37,7 @@ class BridgeHelper : TaskContinuation, InstanceFactory, Mapper, ViewEventListene
     /**
      * Each call returns a new, empty, mutable list.
      */
-    override fun create(): Any = arrayListOf<Int>()
+    override fun construct(): Any = arrayListOf<Int>()
 
     override fun onViewEventStart(view: View) {}
     override fun onViewEventEnd(view: View) {}
@@ -114,7 +116,7 @@ class BridgeHelper : TaskContinuation, InstanceFactory, Mapper, ViewEventListene
                         "ad_event_id",
                         "ad_unit_id",
                         "ga_error",
-                        OsBp.cjjVAlrrDe,
+                        OsBp.gaErrorValueKey,
                         "ga_error_length",
                         "ga_event_origin",
                         "ga_screen",
@@ -218,7 +220,7 @@ class BridgeHelper : TaskContinuation, InstanceFactory, Mapper, ViewEventListene
                         "_ev",
                         "_el",
                         "_o",
-                        JaFdSUS.UXxdZbxJNOlVXc,
+                        JaFdSUS.snSuffix,
                         "_sc",
                         "_si",
                         "_pn",

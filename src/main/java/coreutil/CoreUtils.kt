@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package coreutil
 
 import adsclient.SettingManagerCreatorProxy
@@ -6,34 +8,37 @@ import android.graphics.drawable.Drawable
 import android.os.IBinder
 import android.widget.EditText
 import com.google.android.gms.internal.ads.zzbzt
-import continuations.BaseContinuation
-import continuations.ContinuationImpl
-import app.coroutines.Continuation
-import coroutines.EmptyExecutionContext
-import coroutines.ExecutionContext
-import engine.ResourceHolder
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as BaseContinuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import com.bumptech.glide.load.engine.Resource
 import flagstore.FlagStore
-import functions.Function2
-import functions.Invokable
-import handlers.ExceptionHandler
-import handlers.FallbackExceptionHandler
-import image.options.Options
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0 as Invokable
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import com.bumptech.glide.load.Options
 import java.util.LinkedHashMap
 import kotlin.NoWhenBranchMatchedException
-import lazyinit.LazyMode
-import lazyinit.LazyValue
-import lazyinit.PublicationLazyValue
-import lazyinit.SynchronizedLazyValue
-import lazyinit.UnsafeLazyValue
-import lifecycle.LifecycleCallback
-import lifecycle.LifecycleHost
-import markers.Marker
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.Lazy as LazyValue
+import kotlin.SafePublicationLazyImpl as PublicationLazyValue
+import kotlin.SynchronizedLazyImpl as SynchronizedLazyValue
+import kotlin.UnsafeLazyImpl as UnsafeLazyValue
+import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
+import com.bumptech.glide.manager.Lifecycle as LifecycleHost
+import kotlinx.coroutines.internal.Symbol as Marker
 import p9.EC.TVak
 import providers.Providers
 import providers.ValueProvider
-import transcoding.Transcoder
-import unintercepted.UninterceptedContextContinuation
-import unintercepted.UninterceptedContinuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+/** Gson's object constructor, which builds an empty instance of the type it serves. */
+typealias InstanceFactory = com.google.gson.internal.ObjectConstructor<Any>
+private typealias Transcoder = com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any?, Any?>
+private typealias ResourceHolder = Resource<Any?>
 
 /**
  * Listeners are started at once and never stored, so removeListener has nothing to undo.
@@ -49,7 +54,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
 
     override fun removeListener(listener: LifecycleCallback) {}
 
-    override fun create(): Any = LinkedHashMap<Any, Any>()
+    override fun construct(): Any = LinkedHashMap<Any, Any>()
 
     override fun addListener(listener: LifecycleCallback) {
         listener.onStart()
@@ -125,10 +130,10 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         }
 
         @JvmField
-        val removedTaskMarker = Marker("REMOVED_TASK", 7)
+        val removedTaskMarker = Marker("REMOVED_TASK")
 
         @JvmField
-        val closedEmptyMarker = Marker("CLOSED_EMPTY", 7)
+        val closedEmptyMarker = Marker("CLOSED_EMPTY")
 
         @JvmStatic
         fun createCoroutineUnintercepted(
@@ -139,10 +144,10 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
                 block.create(receiver, completion) as Continuation<Any?>
             } else {
                 val context = completion.context
-                if (context === EmptyExecutionContext.INSTANCE)
-                    UninterceptedContinuation(completion, block, receiver)
+                if (context === EmptyCoroutineContext)
+                    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
                 else
-                    UninterceptedContextContinuation(completion, context, block, receiver)
+                    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
             }
         }
 
@@ -200,7 +205,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         @JvmStatic
         fun handleCoroutineException(context: ExecutionContext, exception: Throwable) {
             try {
-                val handler = context.get(ExceptionHandler.Key.INSTANCE) as ExceptionHandler?
+                val handler = context.get(ExceptionHandler) as ExceptionHandler?
                 if (handler != null) {
                     handler.handleException(context, exception)
                     return
@@ -212,14 +217,14 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
                 // because Throwable refuses to suppress itself.
                 if (exception !== t) {
                     en = RuntimeException("Exception while trying to handle coroutine exception", t)
-                    ThrowableSupport.addSuppressed(en, exception)
+                    en.addSuppressed(exception)
                 }
                 // The handler failed, so the fallback handler receives the wrapped failure
                 // instead.
-                FallbackExceptionHandler.handle(context, en)
+                handleUncaughtCoroutineException(context, en)
                 return
             }
-            FallbackExceptionHandler.handle(context, exception)
+            handleUncaughtCoroutineException(context, exception)
         }
 
        /**
@@ -288,7 +293,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         @JvmStatic
         fun <T> lazyDefault(initializer: Invokable<T>): LazyValue<T> {
             // Matches lazyByMode with ordinal 0.
-            return SynchronizedLazyValue(initializer, null, 2)
+            return SynchronizedLazyValue(initializer, null)
         }
 
         @JvmStatic
@@ -297,7 +302,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
             // implementation each mode gets.
             return when (mode.ordinal) {
                 0 -> {
-                    SynchronizedLazyValue(initializer, null, 2)
+                    SynchronizedLazyValue(initializer, null)
                 }
                 1 -> {
                     PublicationLazyValue(initializer)

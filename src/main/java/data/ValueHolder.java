@@ -1,22 +1,20 @@
 package data;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import storage.FileStore;
 
-import tasks.Binder;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import tasks.Listener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import logging.LogClient;
 
 import registry.TaskRegistry;
 
-import app.listener.ResultListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import database.SqliteWrapper;
 
 import billingtext.strings.LogMessages;
 
@@ -39,16 +37,16 @@ import events.EventBuilder;
 import events.LogEvent;
 import events.Logger;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One two-slot holder shared by several roles; each method casts first and second to the types its
  * constructor stored, so calling a method on a holder built by another constructor fails with a
  * ClassCastException.
  */
-public class ValueHolder implements ResultListener,Provider,Binder
+public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQuery
 {
     public Object first;
     public Object second;
@@ -110,7 +108,7 @@ public class ValueHolder implements ResultListener,Provider,Binder
         }
         catch(IOException ioexception)
         {
-            Log.e("FirebaseCrashlytics",b_2.d("Error creating marker: ").append((String)first).toString(),ioexception);
+            Log.e("FirebaseCrashlytics",new StringBuilder("Error creating marker: ").append((String)first).toString(),ioexception);
             flag=false;
         }
         return flag;
@@ -129,9 +127,15 @@ public class ValueHolder implements ResultListener,Provider,Binder
     }
 
     @Override
-    public String getMarkerName()
+    public String getSql()
     {
         return (String)first;
+    }
+
+    @Override
+    public int getArgCount()
+    {
+        return second==null?0:((Object[])second).length;
     }
 
     public File getMarkerFile()
@@ -198,7 +202,7 @@ public class ValueHolder implements ResultListener,Provider,Binder
     }
 
     @Override
-    public void bindArguments(SqlStatement sqlstatement)
+    public void bindTo(SupportSQLiteProgram sqlstatement)
     {
         // A null argument array binds nothing and leaves the statement untouched; any element of
         // an unlisted type throws IllegalArgumentException after earlier elements were already
@@ -216,34 +220,34 @@ public class ValueHolder implements ResultListener,Provider,Binder
             // binding indices are 1-based
             k++;
             if(obj==null)
-                ((SqliteWrapper)sqlstatement).delegate.bindNull(k);
+                sqlstatement.bindNull(k);
             else
             if((obj instanceof byte[]))
-                ((SqliteWrapper)sqlstatement).delegate.bindBlob(k,(byte[])obj);
+                sqlstatement.bindBlob(k,(byte[])obj);
             else
             if((obj instanceof Float))
-                ((SqliteWrapper)sqlstatement).delegate.bindDouble(k,((Float)obj).floatValue());
+                sqlstatement.bindDouble(k,((Float)obj).floatValue());
             else
             if((obj instanceof Double))
-                ((SqliteWrapper)sqlstatement).delegate.bindDouble(k,((Double)obj).doubleValue());
+                sqlstatement.bindDouble(k,((Double)obj).doubleValue());
             else
             if((obj instanceof Long))
-                ((SqliteWrapper)sqlstatement).delegate.bindLong(k,((Long)obj).longValue());
+                sqlstatement.bindLong(k,((Long)obj).longValue());
             else
             if((obj instanceof Integer))
-                ((SqliteWrapper)sqlstatement).delegate.bindLong(k,((Integer)obj).intValue());
+                sqlstatement.bindLong(k,((Integer)obj).intValue());
             else
             if((obj instanceof Short))
-                ((SqliteWrapper)sqlstatement).delegate.bindLong(k,((Short)obj).shortValue());
+                sqlstatement.bindLong(k,((Short)obj).shortValue());
             else
             if((obj instanceof Byte))
-                ((SqliteWrapper)sqlstatement).delegate.bindLong(k,((Byte)obj).byteValue());
+                sqlstatement.bindLong(k,((Byte)obj).byteValue());
             else
             if((obj instanceof String))
-                ((SqliteWrapper)sqlstatement).delegate.bindString(k,(String)obj);
+                sqlstatement.bindString(k,(String)obj);
             else
             if((obj instanceof Boolean))
-                ((SqliteWrapper)sqlstatement).delegate.bindLong(k,((Boolean)obj).booleanValue()?1:0);
+                sqlstatement.bindLong(k,((Boolean)obj).booleanValue()?1:0);
             else
                 throw new IllegalArgumentException((new StringBuilder("Cannot bind ")).append(obj).append(BindErrors.bindIndexSeparator).append(k).append(" Supported types: null, byte[], float, double, long, int, short, byte, string").toString());
         } while(true);

@@ -1,12 +1,14 @@
 package app.abt;
 
-import com.google.firebase.abt.component.AbtRegistrar;
+import android.content.Context;
 
-import app.components.DependencyContainer;
-import app.components.InstanceFactory;
-import app.runtime.NullChecks;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class AbtComponent implements InstanceFactory {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AbtComponent implements ComponentFactory {
 
     /**
      * Stateless factory; share INSTANCE rather than constructing new ones.
@@ -16,16 +18,14 @@ public final class AbtComponent implements InstanceFactory {
     // Throws a NullPointerException naming the parameter when the value is 0
     public static void checkNotNull(int value, String paramName) {
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(NullChecks.parameterMessage(paramName));
-            NullChecks.trimStackTrace(exception, NullChecks.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
 
     @Override
-    public Object create(DependencyContainer container) {
-        // All construction is delegated to the registrar, and this factory holds no state.
-        return AbtRegistrar.a(container);
+    public Object create(ComponentContainer container) {
+        // This factory holds no state: each call builds the registrar's cache from the container.
+        return new ExperimentCache(container.get(Context.class), container.getProvider(AnalyticsConnector.class));
     }
 
 }

@@ -2,6 +2,10 @@ package app.abt;
 
 import android.content.Context;
 
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,11 +14,21 @@ public class ExperimentCache {
     /**
      * Plain HashMap is not thread-safe; concurrent access needs external synchronization.
      */
-    public final Map<String, app.experiments.ExperimentHandle> cache = new HashMap<>();
-    public final app.inject.ValueProvider<app.listeners.EventConnector> abtProvider;
+    public final Map<String, FirebaseABTesting> cache = new HashMap<>();
+    public final Provider<AnalyticsConnector> abtProvider;
+    public final Context appContext;
 
-    public ExperimentCache(Context context, app.inject.ValueProvider<app.listeners.EventConnector> abtProvider) {
+    public ExperimentCache(Context context, Provider<AnalyticsConnector> abtProvider) {
+        this.appContext = context;
         this.abtProvider = abtProvider;
+    }
+
+    /** The A/B testing instance for an origin service, made on first use and kept. */
+    public synchronized FirebaseABTesting get(String origin) {
+        if (!cache.containsKey(origin)) {
+            cache.put(origin, new FirebaseABTesting(appContext, abtProvider, origin));
+        }
+        return cache.get(origin);
     }
 
 }

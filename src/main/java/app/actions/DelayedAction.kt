@@ -3,6 +3,9 @@ package app.actions
 import android.os.Handler
 import android.os.Looper
 import app.fragment.callbacks.ClickDelayRunnable
+import app.util.AnalyticsUtils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.velmelix.ipencil.drawios.MainActivity
 import com.velmelix.ipencil.drawios.ui.ExitFragment
 import com.velmelix.ipencil.drawios.ui.SettingFragment
@@ -18,9 +21,9 @@ class DelayedAction(val target: Any, val type: Int)
             0 -> {
                 val mainActivity = target as MainActivity
                 // The flag is set before the ad load begins.
-                f2.a_2.p_4 = true
-                o4.a_2.load(
-                    mainActivity, mainActivity.adUnitId, d4.f_2(d4.f_2.a_2()), AdLoadCallback(mainActivity)
+                AnalyticsUtils.loggingEnabled = true
+                InterstitialAd.load(
+                    mainActivity, mainActivity.adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(mainActivity)
                 )
             }
             1 -> {

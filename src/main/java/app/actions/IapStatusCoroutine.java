@@ -3,13 +3,13 @@ package app.actions;
 import com.example.iaplibrary.model.IapModel;
 import com.velmelix.ipencil.drawios.MainActivity;
 
-import coreutil.Closeables;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import app.coroutines.Continuation;
-import functions.Function2;
-import stdlib.Unit;
-import app.util.AnalyticsUtils;
+import app.config.ConfigExtensions;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class IapStatusCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure result, it is rethrown here before any work
         // is done.
-        AnalyticsUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a non-empty subscription list touches the "pu" preference. An empty list leaves
         // that preference unchanged.
         if (!this.$subsProductList.isEmpty()) {
-            com.google.android.gms.internal.ads.b_2.c(Closeables.settings(this.this$0).prefs, "pu", false);
+            ConfigExtensions.getConfig(this.this$0).prefs.edit().putBoolean("pu", false).apply();
         }
-        if (!Closeables.settings(this.this$0).isReady()) {
-            Closeables.settings(this.this$0).setReady(false);
+        if (!ConfigExtensions.getConfig(this.this$0).isReady()) {
+            ConfigExtensions.getConfig(this.this$0).setReady(false);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.actions;
 
 import com.velmelix.ipencil.drawios.MainActivity;
 
-import ads.AdError;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import coreutil.Closeables;
 
 /**
@@ -33,7 +33,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         try {
             // Any exception thrown while dismissing the helper is swallowed, so a failed show
             // never crashes the activity.
-            this.activity.adHelper.getValue().dismiss();
+            this.activity.adHelper.getDialog().dismiss();
         } catch (Exception e) {
         }
     }
@@ -47,7 +47,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdShowedFullScreenContent() {
         try {
             Closeables.settings(this.activity).setReady(false);
-            this.activity.adHelper.getValue().dismiss();
+            this.activity.adHelper.getDialog().dismiss();
         } catch (Exception e) {
         }
     }

@@ -2,11 +2,11 @@ package app.actions;
 
 import com.velmelix.ipencil.drawios.MainActivity;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import coreutil.Closeables;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd ad = (InterstitialAd) interstitialAd;
         // The flag is set before the ad is stored, and the callback is attached before the ad can
         // be shown.

@@ -12,22 +12,22 @@ import com.velmelix.ipencil.drawios.MainActivity;
 
 import tasks.IndexedRunnable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import adsclient.AdsClientConfig;
 import adsclient.BackgroundInitTask;
 import adsclient.InitStatusCallback;
 import adsclient.MobileAdsSettingManager;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AnalyticsUtils;
-import stdlib.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /* compiled from: MainActivity.kt */
 @DebugMetadata(c = "com.velmelix.ipencil.drawios.MainActivity$loadAds$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadAdsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
 
     public LoadAdsCoroutine(MainActivity mainActivity, Continuation<? super LoadAdsCoroutine> continuation) {

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.velmelix.ipencil.drawios.MainActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens an external link in another app. As a Function0 it returns Unit.

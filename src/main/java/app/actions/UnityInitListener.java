@@ -3,6 +3,7 @@ package app.actions;
 import com.velmelix.ipencil.drawios.MainActivity;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
+import actions.AdShowAction;
 
 import startup.PostInitTask;
 
@@ -20,7 +21,7 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     @Override
     public void onInitializationComplete() {
         MainActivity activity = this.activity;
-        new UnityLoadListener(activity);
+        UnityAds.load(AdShowAction.PLACEMENT_ID, new UnityLoadListener(activity));
         // Runs only after a successful initialization.
         PostInitTask.run();
     }

@@ -16,9 +16,9 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        // Each successful load copies the ready flag into the static debugEnabled. A failed load
+        // Each successful load marks a Unity ad as ready in the static debugEnabled. A failed load
         // leaves that value unchanged.
-        AnalyticsUtils.debugEnabled = Closeables.settings(activity).isReady();
+        AnalyticsUtils.debugEnabled = true;
     }
 
     @Override

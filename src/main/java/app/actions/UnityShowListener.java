@@ -5,8 +5,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.util.AnalyticsUtils;
-import functions.Function0;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class UnityShowListener implements IUnityAdsShowListener {
    public final MainActivity activity;
@@ -35,7 +35,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
    public void onUnityAdsShowStart(String placementId) {
       // Any exception from dismissing the helper is ignored, so the ad start is not interrupted.
       try {
-         activity.adHelper.getValue().dismiss();
+         activity.adHelper.getDialog().dismiss();
       } catch (Exception e) {
       }
    }

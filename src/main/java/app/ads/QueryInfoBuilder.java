@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import d4.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import fa.AdConfig;
 
@@ -23,7 +23,7 @@ public class QueryInfoBuilder {
     public AdRequest.Builder buildQueryInfo() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdConfig adConfig = config;
-        builder.request.adUnitId = adConfig.adUnitId;
+        builder.setRequestAgent(adConfig.adUnitId);
         Bundle extras = new Bundle();
         extras.putString("query_info_type", "requester_type_5");
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);

@@ -3,11 +3,11 @@ package app.dialogs;
 /**
  * Click action that runs the callback first and then dismisses the bottom sheet dialog.
  */
-public final class CallbackThenDismissFour extends fb.g_2 implements eb.a_2 {
-    public final eb.a_2<wa.i> callback;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+public final class CallbackThenDismissFour extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public CallbackThenDismissFour(eb.a_2<wa.i> callback, com.google.android.material.bottomsheet.a_2 dialog) {
+    public CallbackThenDismissFour(kotlin.jvm.functions.Function0<kotlin.Unit> callback, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         super(0);
         this.callback = callback;
         this.dialog = dialog;
@@ -18,6 +18,6 @@ public final class CallbackThenDismissFour extends fb.g_2 implements eb.a_2 {
         // If the callback throws, the dialog stays open because dismiss is never reached.
         this.callback.invoke();
         this.dialog.dismiss();
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

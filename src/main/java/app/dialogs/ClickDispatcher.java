@@ -5,7 +5,7 @@ import android.view.View;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 import com.simplemobiletools.commons.views.PinTab;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving several targets; kind selects the branch and target must have the
@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 RatingController ratingController = (RatingController) this.target;
-                c0_2.g(ratingController, "this$0");
+                Intrinsics.checkNotNullParameter(ratingController, "this$0");
                 // Dismisses before invoking the callback, so the callback runs with the dialog
                 // already closed.
                 ratingController.getDialog().dismiss();
@@ -35,15 +35,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i = HomeFragment.initialValue;
-                c0_2.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Flips the stored flag and reapplies it, so each click alternates the state.
-                homeFragment.toggleState = !homeFragment.toggleState;
+                homeFragment.setToggleState(!homeFragment.getToggleState());
                 homeFragment.applyToggleState();
                 return;
             default:
                 PinTab pinTab = (PinTab) this.target;
                 int i2 = PinTab.r;
-                c0_2.g(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.b("4");
                 return;
         }

@@ -3,7 +3,7 @@ package app.dialogs;
 /**
  * Close-without-rating action: notifies the callback first, then dismisses the dialog.
  */
-public final class DismissRatingAction extends fb.g_2 implements eb.a_2 {
+public final class DismissRatingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
 
     public DismissRatingAction(RatingController ratingController) {
@@ -16,6 +16,6 @@ public final class DismissRatingAction extends fb.g_2 implements eb.a_2 {
         // If the callback throws, the dialog is not dismissed.
         this.controller.callback.invoke();
         this.controller.getDialog().dismiss();
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

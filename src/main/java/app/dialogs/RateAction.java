@@ -16,7 +16,7 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
  * Submit handler for the rating dialog; the context must be an Activity for the package name
  * lookup.
  */
-public final class RateAction extends fb.g_2 implements eb.a_2 {
+public final class RateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
     public final Context context;
 
@@ -32,9 +32,9 @@ public final class RateAction extends fb.g_2 implements eb.a_2 {
         if (this.controller.rated) {
             // Stores the rated flag in preferences before routing, so it persists whichever route
             // runs.
-            com.google.android.gms.internal.ads.b_2.c(ConfigExtensions.getConfig(this.context).prefs, "RATE_APP", true);
+            ConfigExtensions.getConfig(this.context).prefs.edit().putBoolean("RATE_APP", true).apply();
             if (this.controller.fiveStar) {
-                Uri parse = Uri.parse(android.support.v4.media.b_2.d("market://details?id=").append(((Activity) this.context).getPackageName()).toString());
+                Uri parse = Uri.parse(new StringBuilder("market://details?id=").append(((Activity) this.context).getPackageName()).toString());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
                 intent.addFlags(1208483840);
@@ -43,7 +43,7 @@ public final class RateAction extends fb.g_2 implements eb.a_2 {
                 try {
                     this.context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.b_2.d("http://play.google.com/store/apps/details?id=").append(((Activity) this.context).getPackageName()).toString())));
+                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(((Activity) this.context).getPackageName()).toString())));
                 }
                 Context context2 = this.context;
                 Toast.makeText(context2, context2.getString(R.string.rate_5start), 1).show();
@@ -62,6 +62,6 @@ public final class RateAction extends fb.g_2 implements eb.a_2 {
             Context context3 = this.context;
             Toast.makeText(context3, context3.getString(R.string.no_star), 1).show();
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import android.view.Window;
 
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rating dialog and the star selection; rated says whether any star was picked, and
  * fiveStar whether all five were.
  */
 public final class RatingController {
-    public final eb.a_2<wa.i> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public RatingDialog dialog;
     public boolean fiveStar;
     public boolean rated;
@@ -52,8 +52,8 @@ public final class RatingController {
      * Callback runs when the dialog is closed without rating; a null callback fails the check
      * here.
      */
-    public RatingController(eb.a_2<wa.i> callback) {
-        c0_2.g(callback, "callback");
+    public RatingController(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -65,7 +65,7 @@ public final class RatingController {
         if (ratingDialog != null) {
             return ratingDialog;
         }
-        c0_2.u("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

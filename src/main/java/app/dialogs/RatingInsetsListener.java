@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 import android.view.WindowInsets;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless listener that consumes system window insets for the rating dialog.
@@ -14,8 +14,8 @@ public final class RatingInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int i = RatingController.RatingDialog.initialValue;
-        c0_2.g(view, "<anonymous parameter 0>");
-        c0_2.g(insets, "insets");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         // Consuming stops child views from receiving the insets.
         return insets.consumeSystemWindowInsets();
     }

@@ -9,7 +9,7 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
  * Selects five stars: the only action that sets fiveStar, which sends RateAction to the store
  * page.
  */
-public final class SetFiveStarsAction extends fb.g_2 implements eb.a_2 {
+public final class SetFiveStarsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
     public final View view;
 
@@ -47,6 +47,6 @@ public final class SetFiveStarsAction extends fb.g_2 implements eb.a_2 {
         if (imageView5 != null) {
             imageView5.setImageResource(R.drawable.star_checked);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
  * Selects one star: marks the selection as rated but not five, and shows only the first star as
  * checked.
  */
-public final class SetOneStarAction extends fb.g_2 implements eb.a_2 {
+public final class SetOneStarAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
     public final View view;
 
@@ -47,6 +47,6 @@ public final class SetOneStarAction extends fb.g_2 implements eb.a_2 {
         if (imageView5 != null) {
             imageView5.setImageResource(R.drawable.ic_star_off);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
  * Selects three stars: marks the selection as rated but not five, and checks the first three
  * stars.
  */
-public final class SetThreeStarsAction extends fb.g_2 implements eb.a_2 {
+public final class SetThreeStarsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
     public final View view;
 
@@ -46,6 +46,6 @@ public final class SetThreeStarsAction extends fb.g_2 implements eb.a_2 {
         if (imageView5 != null) {
             imageView5.setImageResource(R.drawable.ic_star_off);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import eb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.i;
+import kotlin.Unit;
 
 /**
  * Touch listener that shrinks the view while pressed and runs the callback on release, at most
@@ -20,22 +20,22 @@ public final class DebouncedClickListener implements View.OnTouchListener {
     public final long minIntervalMs;
 
 
-    public final a_2<i> onClick;
+    public final Function0<Unit> onClick;
 
 
     public long lastClickTime;
 
     public Rect pressedBounds;
 
-    public DebouncedClickListener(long minIntervalMs, a_2<i> onClick) {
+    public DebouncedClickListener(long minIntervalMs, Function0<Unit> onClick) {
         this.minIntervalMs = minIntervalMs;
         this.onClick = onClick;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        c0_2.g(v, "v");
-        c0_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             // Bounds are in parent coordinates, so later event positions, which are relative to
             // the view, get the view's left and top added before the check.
@@ -49,7 +49,7 @@ public final class DebouncedClickListener implements View.OnTouchListener {
         } else {
             // The press is cancelled once the pointer leaves the bounds captured on touch down.
             if (pressedBounds != null) {
-                c0_2.c(pressedBounds);
+                Intrinsics.checkNotNull(pressedBounds);
                 if (!pressedBounds.contains(
                         v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
                     v.setScaleX(1f);

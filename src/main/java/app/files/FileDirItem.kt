@@ -31,6 +31,6 @@ open class FileDirItem(
     }
 
     override fun toString(): String {
-        return "FileDirItem(path=$path, name=$name, isDirectory=$isDirectory, children=$childCount, size=$size${StringConstants.LAST_FIELD_LABEL}$lastModified)"
+        return "FileDirItem(path=$path, name=$name, isDirectory=$isDirectory, children=$childCount, size=$size${StringConstants.modifiedSeparator}$lastModified)"
     }
 }

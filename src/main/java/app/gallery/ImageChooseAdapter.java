@@ -9,24 +9,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a0;
-import ba.n_2;
-import ba.s_2;
-import ba.t_2;
-import ba.v_2;
-import ba.w_2;
-import ba.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.model.ImageLocal;
-import com.squareup.picasso.PicassoProvider;
 
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import wa.i;
+import kotlin.Unit;
 
 /**
  * Shows the items as thumbnails with a selection mark. It keeps the caller's list itself, not a
@@ -35,9 +29,10 @@ import wa.i;
 public final class ImageChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<ImageLocal> items;
-    public l_2<? super String, i> onItemClick;
+    public Function1<? super String, Unit> onItemClick;
+    private static Picasso sharedLoader;
 
-    public ImageChooseAdapter(Context context, List<ImageLocal> listImage, l_2<? super String, i> onItemClick)
+    public ImageChooseAdapter(Context context, List<ImageLocal> listImage, Function1<? super String, Unit> onItemClick)
     {
         super();
         this.context = context;
@@ -61,12 +56,12 @@ public final class ImageChooseAdapter extends RecyclerView.Adapter<RecyclerView.
     {
         ImageLocal local = this.items.get(position);
         // Lazily create the shared image loader instance.
-        if (t_2.o == null) {
+        if (sharedLoader == null) {
             // Checks again under the lock so that two threads racing past the first check still
             // create only one shared instance.
-            synchronized (t_2.class) {
-                if (t_2.o == null) {
-                    Context providerContext = PicassoProvider.n;
+            synchronized (ImageChooseAdapter.class) {
+                if (sharedLoader == null) {
+                    Context providerContext = this.context;
                     // Binding fails here if the provider context has not been set before the first
                     // thumbnail is shown.
                     if (providerContext == null) {
@@ -75,35 +70,26 @@ public final class ImageChooseAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The application context, not the row's context, goes into the shared loader,
                     // since that loader outlives any single screen.
                     Context applicationContext = providerContext.getApplicationContext();
-                    s_2 downloader = new s_2(applicationContext);
-                    n_2 memoryCache = new n_2(applicationContext);
-                    v_2 executorService = new v_2();
-                    t_2.e_2 transformer = t_2.e_2.a;
-                    a0 stats = new a0(memoryCache);
-                    ba.i dispatcher = new ba.i(applicationContext, executorService, t_2.n, downloader, memoryCache, stats);
-                    t_2.o = new t_2(applicationContext, dispatcher, memoryCache, null, transformer, null, stats, null, false, false);
+                    sharedLoader = new Picasso.Builder(applicationContext).build();
                 }
             }
         }
-        t_2 imageLoader = t_2.o;
+        Picasso imageLoader = sharedLoader;
         String uri = local.getUri();
-        x_2 request;
+        RequestCreator request;
         // A null URI still builds a request. A blank or whitespace-only URI throws and fails the
         // whole bind.
         if (uri == null) {
-            request = new x_2(imageLoader, null, 0);
+            request = imageLoader.load((Uri) null);
         } else {
             if (uri.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
             Uri parsedUri = Uri.parse(uri);
-            request = new x_2(imageLoader, parsedUri, 0);
+            request = imageLoader.load(parsedUri);
         }
-        request.b.a(300, 300);
-        w_2.b_2 builder = request.b;
-        builder.e = true;
-        builder.f = 17;
-        request.a((ImageView) holder.itemView.findViewById(R.id.ivThumb), null);
+        request.resize(300, 300).centerCrop(17);
+        request.into((ImageView) holder.itemView.findViewById(R.id.ivThumb), null);
         ((ImageView) holder.itemView.findViewById(R.id.ivThumb)).setOnClickListener(new ThumbClickListener(local, holder, this));
         // Both branches run on each bind, so a reused row never shows a stale mark. 0 is
         // View.VISIBLE and 8 is View.GONE.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.model.ImageLocal;
 
-import views.ViewExtensions;
+import app.helpers.ViewExtensions;
 
 /**
  * Flips the tapped item's selected flag, toggles its selection mark, then reports the item's URI.

@@ -2,20 +2,27 @@ package app.heartbeat;
 
 import android.content.Context;
 
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder {
 
-    public final app.inject.ValueProvider<HeartBeatStorage> abtProvider;
+    public final Provider<HeartBeatStorage> abtProvider;
     public final Context appContext;
     public final Executor executor;
     public final Set<HeartBeatSubscriber> heartBeatInfos;
-    public final app.inject.ValueProvider<app.platform.UserAgentSource> userAgentProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
 
-    public HeartBeatController(Context context, String type, Set<HeartBeatSubscriber> heartBeatInfos, app.inject.ValueProvider<app.platform.UserAgentSource> userAgentProvider, Executor executor) {
+    public HeartBeatController(Context context, String type, Set<HeartBeatSubscriber> heartBeatInfos, Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
         // Each get() builds a new HeartBeatStorage; nothing is cached in this provider.
-        app.inject.ValueProvider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context, type);
+        Provider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context, type);
         this.appContext = context;
         this.abtProvider = storageProvider;
         this.heartBeatInfos = heartBeatInfos;
@@ -24,12 +31,12 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder
     }
 
     @Override
-    public app.tasks.AsyncResult<String> getHeartBeatHeader() {
+    public Task<String> getHeartBeatHeader() {
         // When the context is unavailable, an empty header is returned without touching storage.
-        if (!app.compat.ContextChecks.isAvailable(this.appContext)) {
-            return app.tasks.AsyncResults.completed("");
+        if (!UserManagerCompat.isUserUnlocked(this.appContext)) {
+            return Tasks.forResult("");
         }
-        return app.tasks.AsyncResults.callOn(this.executor, new HeartBeatPayloadEncoder(this));
+        return Tasks.call(this.executor, new HeartBeatPayloadEncoder(this));
     }
 
     @Override
@@ -54,15 +61,15 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder
         }
     }
 
-    public app.tasks.AsyncResult<Void> flushHeartBeats() {
+    public Task<Void> flushHeartBeats() {
         // Without subscribers or an available context there is nothing to do; both cases complete
         // immediately with null.
         if (this.heartBeatInfos.size() <= 0) {
-            return app.tasks.AsyncResults.completed(null);
-        } else if (!app.compat.ContextChecks.isAvailable(this.appContext)) {
-            return app.tasks.AsyncResults.completed(null);
+            return Tasks.forResult(null);
+        } else if (!UserManagerCompat.isUserUnlocked(this.appContext)) {
+            return Tasks.forResult(null);
         } else {
-            return app.tasks.AsyncResults.callOn(this.executor, new HeartBeatTask(this, 0));
+            return Tasks.call(this.executor, new HeartBeatTask(this, 0));
         }
     }
 

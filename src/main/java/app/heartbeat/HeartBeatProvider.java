@@ -1,10 +1,12 @@
 package app.heartbeat;
 
+import com.google.android.gms.tasks.Task;
+
 public interface HeartBeatProvider {
 
     /**
      * Resolves to the encoded payload, or to an empty string when the context is unavailable.
      */
-    app.tasks.AsyncResult<String> getHeartBeatHeader();
+    Task<String> getHeartBeatHeader();
 
 }

@@ -4,21 +4,23 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import app.components.DependencyContainer;
-import app.components.InstanceFactory;
-import app.components.QualifiedKey;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public final class HeartBeatRegistrar implements InstanceFactory {
-    public final QualifiedKey executorProvider;
+public final class HeartBeatRegistrar implements ComponentFactory {
+    public final Qualified<Executor> executorProvider;
 
-    public HeartBeatRegistrar(QualifiedKey uiExecutor) {
+    public HeartBeatRegistrar(Qualified<Executor> uiExecutor) {
         this.executorProvider = uiExecutor;
     }
 
     @Override
-    public final Object create(DependencyContainer container) {
+    public final Object create(ComponentContainer container) {
         // The executor comes from the qualified key given at construction; the storage key comes
         // from the app instance's getKey().
-        return new HeartBeatController(container.get(Context.class), container.get(app.core.AppInstance.class).getKey(), container.setOf(HeartBeatSubscriber.class), container.getProvider(app.platform.UserAgentSource.class), (Executor)container.getQualified(this.executorProvider));
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatSubscriber.class), container.getProvider(UserAgentPublisher.class), container.get(this.executorProvider));
     }
 }

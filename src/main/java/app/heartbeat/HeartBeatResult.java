@@ -63,7 +63,7 @@ public final class HeartBeatResult extends HeartBeatEntry {
     public String toString() {
         String userAgent = this.userAgent;
         List<String> usedDates = this.usedDates;
-        StringBuilder builder = android.support.v4.media.b_2.d("HeartBeatResult{userAgent=");
+        StringBuilder builder = new StringBuilder("HeartBeatResult{userAgent=");
         builder.append(userAgent);
         builder.append(", usedDates=");
         builder.append(usedDates);

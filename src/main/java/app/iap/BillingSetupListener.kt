@@ -1,5 +1,6 @@
 package app.iap
 
+import app.iap.IapManager as IapConnector
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -34,7 +35,7 @@ class BillingSetupListener : BillingClientStateListener {
                                 val params = QueryPurchasesParams.newBuilder()
                                     .setProductType("inapp")
                                     .build()
-                                billingClient.queryPurchasesAsync(params, TaskCallbacks(holder))
+                                billingClient.queryPurchasesAsync(params, TaskCallbacks(holder, 0))
                             }
                         }
                     }

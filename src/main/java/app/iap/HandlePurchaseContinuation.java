@@ -21,6 +21,6 @@ public final class HandlePurchaseContinuation extends ab.c_2 {
         // detect and clear it, as Subs.getPriceSubscribeIap does.
         this.label |= Integer.MIN_VALUE;
 
-        return IapManager.acknowledgePurchase(connector, null, false, this);
+        return connector.acknowledgePurchase((com.android.billingclient.api.Purchase) firstArg, flag, this);
     }
 }

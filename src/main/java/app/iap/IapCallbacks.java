@@ -6,12 +6,18 @@ import android.util.JsonReader;
 import java.io.IOException;
 import java.util.List;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import nb.c0_2;
 import nb.m0_2;
 
 import z3.v_2;
 
-public final class IapCallbacks implements e2.q_2, v_2.b_2, a8.b_2.a_2, d6.f_2 {
+public final class IapCallbacks implements iap.IapConfig, v_2.b_2, a8.b_2.a_2, SuccessContinuation {
     /**
      * The class has no fields, so the three instances behave the same.
      */
@@ -32,17 +38,17 @@ public final class IapCallbacks implements e2.q_2, v_2.b_2, a8.b_2.a_2, d6.f_2 {
     }
 
     // e2.q_2
-    public void a(final e2.k_2 billingResult, final List list) {
+    public void onPurchasesUpdated(final BillingResult billingResult, final List<Purchase> list) {
         final IapManager instance = IapManager.instance;
         c0_2.g(billingResult, "billingResult");
         // Only response code 0 with a non-null list starts the purchase coroutine. A null list
         // with code 0 is reported to every listener as a failure.
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             c9.b_2.y(k7.b_2.a(m0_2.b), null, 0,
                     new InitIapPurchasesContinuation(list, null), 3, null);
         } else {
             for (IapResultListener iapResultListener : IapManager.subscribeInterfaces) {
-                iapResultListener.onFailure(IapManager.instance.responseCodeToString(billingResult.a));
+                iapResultListener.onFailure(IapManager.instance.responseCodeToString(billingResult.getResponseCode()));
             }
         }
     }
@@ -53,9 +59,9 @@ public final class IapCallbacks implements e2.q_2, v_2.b_2, a8.b_2.a_2, d6.f_2 {
     }
 
     @Override
-    public d6.g_2 d(final Object o) {
+    public Task then(final Object o) {
         // The config argument is cast but not used, so the result never depends on it.
         com.google.firebase.remoteconfig.internal.b_2.a_2 config = (com.google.firebase.remoteconfig.internal.b_2.a_2) o;
-        return d6.j_2.e(null);
+        return Tasks.forResult(null);
     }
 }

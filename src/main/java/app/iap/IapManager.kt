@@ -14,20 +14,26 @@ import com.example.iaplibrary.model.IapIdModel
 import com.example.iaplibrary.model.IapModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
+import androidx.activity.ComponentActivity
+import app.iap.IapResultListener as IapCallback
+import purchase.PurchaseStateListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 object IapManager {
-    var billingClient: BillingClient? = null
-    var stateListener: Job? = null
-    var inApp: InApp? = null
-    var subs: Subs? = null
-    val iapModels = CopyOnWriteArrayList<IapModel>()
-    val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
-    val iapIdModels = CopyOnWriteArrayList<IapIdModel>()
+    @JvmField val instance = this
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var job: Job? = null
+    @JvmField var callbackHolder: InApp? = null
+    @JvmField var stateHolder: Subs? = null
+    @JvmField val iapModels = CopyOnWriteArrayList<IapModel>()
+    @JvmField val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
+    @JvmField val iapIdModels = CopyOnWriteArrayList<IapIdModel>()
+    val listID get() = iapIdModels
 
     val iapLiveData: MutableLiveData<List<IapModel>> = MutableLiveData<List<IapModel>>(null)
 
     val subscribeInterface = CopyOnWriteArrayList<IapCallback>()
+    @JvmField val subscribeInterfaces = subscribeInterface
 
     suspend fun acknowledgePurchase(purchase: Purchase, isLocalModel: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
@@ -119,25 +125,25 @@ object IapManager {
 
     fun handlePurchase(purchase: Purchase, isLocalModel: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
-        stateListener?.cancel(null)
+        job?.cancel(null)
         iapModels.forEach { iapModel ->
             val theProductIds = purchase.products
 
             if (theProductIds.contains(iapModel.productId)) {
-                iapModel.isPurchase = true
+                iapModel.isPurchased = true
                 iapModel.purchaseTime = purchase.purchaseTime
                 iapModel.purchaseToken = purchase.purchaseToken
                 if (isLocalModel) {
                     subscribeInterface.forEach {
-                        it.onPurchased(iapModel)
+                        it.onSuccess(iapModel)
+                    }
                         iapLiveData.apply {
                             val tempList = value?.toMutableList() ?: mutableListOf()
                             tempList.add(iapModel)
 
-                            value = tempList
-                            MMKV.defaultMMKV().encode("Iap_Save", ValueHolderList(tempList))
+                            postValue(tempList)
+                            MMKV.defaultMMKV().encode("Iap_Save", IapModelListParcel(tempList))
                         }
-                    }
                 }
 
             }
@@ -148,6 +154,13 @@ object IapManager {
         val iapModel = iapModels.find { it.productId == productId && it.type == "subs" }
             ?: return null
         return iapModel.offers?.find { it.period == SubscriptionPeriod.YEARLY }
+    }
+
+    /** Hands the purchased models, as they are restored and bought, to an activity's listener. */
+    object Client {
+        fun connect(activity: ComponentActivity, listener: PurchaseStateListener) {
+            iapLiveData.observe(activity, listener)
+        }
     }
 
 

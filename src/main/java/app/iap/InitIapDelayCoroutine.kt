@@ -1,5 +1,6 @@
 package app.iap
 
+import app.iap.IapManager as IapConnector
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.delay
 
@@ -13,5 +14,5 @@ internal suspend fun initIapDelay(delayMillis: Long) {
         IapModelListParcel::class.java
     )
     // With nothing cached, an empty list is published, never null.
-    IapConnector.iapLiveData.j(cached?.models ?: emptyList())
+    IapConnector.iapLiveData.postValue(cached?.models ?: emptyList())
 }

@@ -1,9 +1,11 @@
 package app.iap
 
+import app.iap.IapManager as IapConnector
 import com.android.billingclient.api.Purchase
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 /**
  * Handles each purchase through [IapConnector.acknowledgePurchase] (flag cleared),
@@ -14,11 +16,16 @@ internal suspend fun CoroutineScope.restorePurchases(purchases: List<Purchase>) 
     // are read and cached.
     val deferred = async {
         purchases.forEach { purchase ->
-            IapConnector.acknowledgePurchase(purchase, isConsumable = false)
+            IapConnector.acknowledgePurchase(purchase, isLocalModel = false)
         }
     }
     deferred.await()
-    val matched = ArrayList(IapConnector.listProductModel.filter { it.isPurchased })
-    IapConnector.iapLiveData.j(matched)
+    val matched = ArrayList(IapConnector.iapModels.filter { it.isPurchased })
+    IapConnector.iapLiveData.postValue(matched)
     MMKV.defaultMMKV().encode("Iap_Save", IapModelListParcel(matched))
+}
+
+/** The coroutine that Java callers launch for [restorePurchases]. */
+class RestorePurchasesContinuation(private val purchases: List<Purchase>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.restorePurchases(purchases)
 }

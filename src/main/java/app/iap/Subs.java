@@ -1,6 +1,11 @@
 package app.iap;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientKotlinKt;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.example.iaplibrary.model.IapIdModel;
 
 import java.util.ArrayList;
@@ -8,12 +13,15 @@ import java.util.List;
 
 import nb.c0_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import app.resources.YBax;
 
 public final class Subs {
-    public final e2.e_2 client;
+    public final BillingClient client;
 
-    public final eb.l_2<List<e2.l_2>, wa.i> informationProductCallback;
+    public final eb.l_2<List<ProductDetails>, wa.i> informationProductCallback;
 
     public final eb.l_2<List<? extends Purchase>, wa.i> subscribeCallback;
 
@@ -21,12 +29,12 @@ public final class Subs {
      * client is not null-checked. With a null client, getPriceSubscribeIap skips the query and
      * never calls informationProductCallback.
      */
-    public Subs(final e2.e_2 client, final eb.l_2<? super List<e2.l_2>, wa.i> informationProduct,
+    public Subs(final BillingClient client, final eb.l_2<? super List<ProductDetails>, wa.i> informationProduct,
     		final eb.l_2<? super List<? extends Purchase>, wa.i> subscribeIap) {
         c0_2.g(informationProduct, "informationProduct");
         c0_2.g(subscribeIap, "subscribeIap");
         this.client = client;
-        this.informationProductCallback = (eb.l_2<List<e2.l_2>, wa.i>)(eb.l_2)informationProduct;
+        this.informationProductCallback = (eb.l_2<List<ProductDetails>, wa.i>)(eb.l_2)informationProduct;
         this.subscribeCallback = (eb.l_2<List<? extends Purchase>, wa.i>)(eb.l_2)subscribeIap;
     }
 
@@ -37,7 +45,7 @@ public final class Subs {
 		int label;
         Object result;
 
-        SubscriptionPriceContinuation(final ya.d_2 coroutine) {
+        SubscriptionPriceContinuation(final Continuation coroutine) {
             super(coroutine);
         }
 
@@ -51,7 +59,7 @@ public final class Subs {
         }
     }
 
-    public Object getPriceSubscribeIap(final List<IapIdModel> iapIdStrings, final ya.d_2<? super wa.i> completion) {
+    public Object getPriceSubscribeIap(final List<IapIdModel> iapIdStrings, final Continuation<? super kotlin.Unit> completion) {
     	SubscriptionPriceContinuation coroutine;
         // A continuation with the sign bit set is being resumed. Adding MIN_VALUE clears that bit,
         // and the object is reused instead of wrapped.
@@ -63,11 +71,11 @@ public final class Subs {
         }
 
         final Object invokeSuspend = coroutine.result;
-        final za.a_2 coroutine_SUSPENDED = za.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = coroutine.label;
 
         Subs subs;
-        e2.n_2 result;
+        ProductDetailsResult result;
         // Label 0 is the first entry and builds the query. Label 1 resumes with the query result.
         // Any other label throws IllegalStateException.
         if(label != 0x0) {
@@ -76,50 +84,54 @@ public final class Subs {
         	}
         	subs = (Subs) ((SubscriptionPriceContinuation)coroutine).subs;
         	f2.a_2.x(invokeSuspend);
-        	result = (e2.n_2)invokeSuspend;
+        	result = (ProductDetailsResult)invokeSuspend;
         }
         else {
         	f2.a_2.x(invokeSuspend);
 
-        	final List<e2.r_2.b_2> iapIds = new ArrayList<e2.r_2.b_2>();
+        	final List<QueryProductDetailsParams.Product> iapIds = new ArrayList<QueryProductDetailsParams.Product>();
         	// iapIdStrings is read only on first entry. The resume path passes null. Every id is
         	// queried with product type "subs", and an empty list still sends a query.
         	for(IapIdModel iapIdString : iapIdStrings) {
-	        	final e2.r_2.b_2.a_2 builder = new e2.r_2.b_2.a_2();
-	        	builder.a = iapIdString.getProductId();
-	        	builder.b = "subs";
-	        	iapIds.add(builder.a());
+	        	final QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+	        	builder.setProductId(iapIdString.getProductId());
+	        	builder.setProductType("subs");
+	        	iapIds.add(builder.build());
         	}
-        	final e2.r_2.a_2 builder2 = new e2.r_2.a_2();
-        	builder2.a(iapIds);
+        	final QueryProductDetailsParams.Builder builder2 = QueryProductDetailsParams.newBuilder();
+        	builder2.setProductList(iapIds);
 
-        	final e2.e_2 client = this.client;
+        	final BillingClient client = this.client;
 			if(client == null) {
         		subs = this;
             	result = null;
 			}
 			else {
-        		final e2.r_2 query = new e2.r_2(builder2);
+        		final QueryProductDetailsParams query = builder2.build();
 	        	((SubscriptionPriceContinuation)coroutine).subs = this;
 	        	((SubscriptionPriceContinuation)coroutine).label = 1;
 
-	        	final Object a = e2.h_2.a(client, query, coroutine);
+	        	final Object a = BillingClientKotlinKt.queryProductDetails(client, query, coroutine);
 	        	// A non-suspended result goes on to the callback in the same call.
 	        	if (a == coroutine_SUSPENDED) {
 	        		return coroutine_SUSPENDED;
 	        	}
 	        	subs = this;
-	        	result = (e2.n_2)a;
+	        	result = (ProductDetailsResult)a;
 			}
         }
 
         // The callback runs only when both the result and its list are non-null.
         if (result != null) {
         	final List informationProduct;
-        	if ((informationProduct = result.b) != null) {
+        	if ((informationProduct = result.getProductDetailsList()) != null) {
         		subs.informationProductCallback.invoke(informationProduct);
         	}
         }
         return wa.i.a;
+    }
+
+    public BillingClient getBillingClient() {
+        return client;
     }
 }

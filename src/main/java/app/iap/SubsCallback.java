@@ -13,6 +13,17 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 import nb.c0_2;
 
 import app.tasks.g0_2;
@@ -24,7 +35,7 @@ import z3.v_2;
  * Which method may be called depends on the runtime type of target. Each method casts it to a
  * different type.
  */
-public final class SubsCallback implements e2.p_2, v_2.b_2, d6.a_2, d6.e_2, d6.c_2, d6.f_2, r7.d_2 {
+public final class SubsCallback implements PurchasesResponseListener, v_2.b_2, Continuation, OnSuccessListener, OnCompleteListener, SuccessContinuation, ComponentFactory {
 	public final Object target;
 
 	public SubsCallback(final Object t) {
@@ -33,7 +44,7 @@ public final class SubsCallback implements e2.p_2, v_2.b_2, d6.a_2, d6.e_2, d6.c
 
 	// r7.d_2
 	@Override
-	public Object a(final r7.b_2 container) {
+	public Object create(final ComponentContainer container) {
 		return target;
 	}
 
@@ -58,19 +69,19 @@ public final class SubsCallback implements e2.p_2, v_2.b_2, d6.a_2, d6.e_2, d6.c
 
 	// e2.p_2
 	@Override
-	public void b(final e2.k_2 billingResult, final List purchases) {
+	public void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
 		final Subs subs = (Subs) target;
 		c0_2.g(subs, "this$0");
 		c0_2.g(billingResult, "billingResult");
 		c0_2.g(purchases, "purchases");
 
-		if (billingResult.a == 0 && !purchases.isEmpty()) {
+		if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
 			subs.subscribeCallback.invoke(purchases);
 		}
 	}
 
 	@Override
-	public void c(final Object value) {
+	public void onSuccess(final Object value) {
 		final FirebaseMessaging firebaseMessaging = (FirebaseMessaging)target;
 		final g0_2 subscriber = (g0_2) value;
 		if (firebaseMessaging.g.b() && subscriber.h.a() != null) {
@@ -88,24 +99,24 @@ public final class SubsCallback implements e2.p_2, v_2.b_2, d6.a_2, d6.e_2, d6.c
 
 	// d6.f_2
 	@Override
-	public d6.g_2 d(final Object value) {
+	public Task then(final Object value) {
 		final HttpURLConnection connection = (HttpURLConnection)target;
 		final p8.i installationToken = (p8.i) value;
 		int[] codes = com.google.firebase.remoteconfig.internal.d_2.p;
 		// HttpURLConnection rejects request properties once it is connected, so this must run
 		// before the request is sent.
 		connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.a());
-		return d6.j_2.e(null);
+		return Tasks.forResult(null);
 	}
 
 	@Override
-	public void onComplete(final d6.g_2 task) {
+	public void onComplete(final Task task) {
 		i0_2.b((Intent)target);
 	}
 
 	// d6.a_2
 	@Override
-	public Object then(final d6.g_2 task) {
+	public Object then(final Task task) {
 		final CountDownLatch countDownLatch = (CountDownLatch)target;
 		ExecutorService executorService = x7.i0_2.a;
 		// Counts down whatever the task outcome, so a waiter wakes after a failure too.

@@ -1,7 +1,7 @@
 package app.iap
 
 import com.example.iaplibrary.model.IapIdModel
-import e2.s_2
+import com.android.billingclient.api.QueryPurchasesParams as s_2
 
 class SubsGetInformation(
     private val subs: Subs,
@@ -15,11 +15,14 @@ class SubsGetInformation(
         subs.getPriceSubscribeIap(productIds)
         val billingClient = subs.billingClient
         if (billingClient != null) {
-            val subscriptionBuilder = s_2.a_2()
-            subscriptionBuilder.a = "subs"
+            val subscriptionBuilder = s_2.newBuilder()
+            subscriptionBuilder.setProductType("subs")
             // Queries existing "subs" purchases only when a client exists; the product query above
             // runs regardless.
-            billingClient.i(s_2(subscriptionBuilder), SubsCallback(subs))
+            billingClient.queryPurchasesAsync(subscriptionBuilder.build(), SubsCallback(subs))
         }
     }
 }
+
+/** Queries the subscriptions' prices, then the owned subscriptions. */
+suspend fun Subs.getInformation(productIds: List<IapIdModel>) = SubsGetInformation(this, productIds).run()

@@ -13,6 +13,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import nb.c0_2;
 
 import org.json.JSONArray;
@@ -26,7 +32,7 @@ import app.actions2.u_2;
 
 import z3.v_2;
 
-public final class TaskCallbacks implements e2.p_2, a4.a_2.a_3, v_2.b_2, d6.a_2 {
+public final class TaskCallbacks implements PurchasesResponseListener, a4.a_2.a_3, v_2.b_2, Continuation {
     /**
      * Used only by then() to choose a branch: 4, 5, or anything else.
      */
@@ -52,15 +58,15 @@ public final class TaskCallbacks implements e2.p_2, a4.a_2.a_3, v_2.b_2, d6.a_2 
 
     // e2.p_2
 	@Override
-	public void b(final e2.k_2 billingResult, final List purchases) {
+	public void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
         final InApp inApp = (InApp) owner;
         c0_2.g(inApp, "this$0");
         c0_2.g(billingResult, "billingResult");
         c0_2.g(purchases, "purchases");
 
         // Failed results and empty purchase lists are dropped without calling onSubscribeIap.
-        if (billingResult.a == 0 && !purchases.isEmpty()) {
-            inApp.onSubscribeIap.invoke(purchases);
+        if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
+            inApp.getSubscribeIap().invoke(purchases);
         }
 	}
 
@@ -94,24 +100,24 @@ public final class TaskCallbacks implements e2.p_2, a4.a_2.a_3, v_2.b_2, d6.a_2 
 
 	// d6.a_2
 	@Override
-	public Object then(final d6.g_2 task) {
+	public Object then(final Task task) {
         try {
             switch (taskId) {
                 case 4: {
-                    final d6.h_2 source = (d6.h_2) this.owner;
+                    final TaskCompletionSource source = (TaskCompletionSource) this.owner;
                     ExecutorService executor = i0_2.a;
                     // If o() is false and j() is null, source is left untouched in both ways.
-                    if (task.o()) {
-                        source.b(task.k());
-                    } else if (task.j() != null) {
-                        source.a(task.j());
+                    if (task.isSuccessful()) {
+                        source.trySetResult(task.getResult());
+                    } else if (task.getException() != null) {
+                        source.trySetException(task.getException());
                     }
                     return null;
                 }
 
                 case 5: {
                     Objects.requireNonNull((u8.r_2) this.owner);
-                    final Bundle bundle = (Bundle) task.l(IOException.class);
+                    final Bundle bundle = (Bundle) task.getResult(IOException.class);
                     String string = null;
                     if (bundle != null) {
                         // Keys are checked in order. The "unregistered" value is returned just
@@ -143,25 +149,25 @@ public final class TaskCallbacks implements e2.p_2, a4.a_2.a_3, v_2.b_2, d6.a_2 
                     final x8.f_2 config = (x8.f_2) this.owner;
                     Objects.requireNonNull(config);
                     boolean activated;
-                    if (task.o()) {
+                    if (task.isSuccessful()) {
                         final y8.d_2 cache = config.c;
                         // The cached slot is reset and the file deleted before the new result is
                         // read. This happens even when k() then turns out to be null.
                         synchronized (cache) {
-                            cache.c = d6.j_2.e(null);
+                            cache.c = com.google.android.gms.tasks.Tasks.forResult(null);
                         }
                         final y8.k_2 fileStore = cache.b;
                         synchronized (fileStore) {
                             fileStore.a.deleteFile(fileStore.b);
                         }
-                        if (task.k() != null) {
-                            final JSONArray d = ((y8.e_2) task.k()).d;
+                        if (task.getResult() != null) {
+                            final JSONArray d = ((y8.e_2) task.getResult()).d;
                             if (config.a != null) {
                                 try {
                                     // Parse and update failures are only logged, and the method
                                     // still returns true.
                                     final List<Map<String, String>> experiments = x8.f_2.c(d);
-                                    config.a.d(experiments);
+                                    config.a.replaceAllExperiments(experiments);
                                 } catch (JSONException ex) {
                                     Log.e("FirebaseRemoteConfig",
                                             "Could not parse ABT experiments from the JSON response.", ex);

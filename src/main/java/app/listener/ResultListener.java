@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Receives a Result through onResult; getTag gives this listener's tag.
  */

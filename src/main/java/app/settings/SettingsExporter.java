@@ -1,6 +1,6 @@
 package app.settings;
 
-import fb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.BufferedWriter;
 import java.io.OutputStream;
@@ -10,17 +10,19 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nb.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.Toaster;
+import app.toast.Toaster;
 
-import wa.Unit;
+import kotlin.Unit;
 
-import coreutil.Closeables;
+import kotlin.io.CloseableKt;
 
-import mb.Charsets;
+import kotlin.text.Charsets;
 
-import eb.Invokable;
+import kotlin.jvm.functions.Function0;
+
+import base.BaseActivity;
 
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 
@@ -28,12 +30,12 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
  * Writes each setting as a "key=value" line in UTF-8 to the given stream, then shows a success
  * toast to the host.
  */
-public final class SettingsExporter extends Lambda implements Invokable {
+public final class SettingsExporter extends Lambda implements Function0 {
     public final OutputStream output;
-    public final SettingsHost host;
+    public final BaseActivity host;
     public final LinkedHashMap<String, Object> settings;
 
-    public SettingsExporter(OutputStream outputStream, SettingsHost settingsActivity, LinkedHashMap<String, Object> linkedHashMap) {
+    public SettingsExporter(OutputStream outputStream, BaseActivity settingsActivity, LinkedHashMap<String, Object> linkedHashMap) {
         super(0);
         this.output = outputStream;
         this.host = settingsActivity;
@@ -61,7 +63,7 @@ public final class SettingsExporter extends Lambda implements Invokable {
                     // Lines follow the LinkedHashMap's insertion order; a null value becomes the
                     // text "null", so {theme=2} gives "theme=2".
                     String str = ((String) entry.getKey()) + "=" + entry.getValue();
-                    Kotlin.checkNotNullParameter(str, "line");
+                    Intrinsics.checkNotNullParameter(str, "line");
                     bufferedWriter.write(str);
                     bufferedWriter.newLine();
                 }
@@ -71,13 +73,13 @@ public final class SettingsExporter extends Lambda implements Invokable {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(bufferedWriter, th);
+                    CloseableKt.closeFinally(bufferedWriter, th);
                 }
             }
             // Closing flushes the buffer; without it the last lines could stay unwritten.
-            Closeables.closeFinally(bufferedWriter, null);
+            CloseableKt.closeFinally(bufferedWriter, null);
             // The toast appears only after every line was written and the writer closed.
-            Toaster.show(this.host, R.string.settings_exported_successfully, 0, 2);
+            Toaster.toast(this.host, R.string.settings_exported_successfully);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked I/O exceptions leave invoke() unchanged, without being wrapped.

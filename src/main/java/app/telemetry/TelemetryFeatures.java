@@ -5,14 +5,14 @@ package app.telemetry;
  */
 public final class TelemetryFeatures {
 
-    public static final  c5.d_2 clientTelemetry;
+    public static final  com.google.android.gms.common.Feature clientTelemetry;
 
-    public final static c5.d_2[] features;
+    public final static com.google.android.gms.common.Feature[] features;
 
     static {
-        c5.d_2 d2 = new c5.d_2("CLIENT_TELEMETRY", 1L);
+        com.google.android.gms.common.Feature d2 = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetry = d2;
-        features = new c5.d_2[]{d2};
+        features = new com.google.android.gms.common.Feature[]{d2};
     }
 
 

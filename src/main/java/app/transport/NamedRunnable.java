@@ -16,7 +16,7 @@ public abstract class NamedRunnable implements Runnable {
      */
     public NamedRunnable(String nameFormat, Object... args) {
         // The name is formatted once here, so later changes to the args do not affect it.
-        threadName = StringFormat.format(nameFormat, args);
+        threadName = okhttp3.internal.Util.format(nameFormat, args);
     }
     
     /**

@@ -2,22 +2,22 @@ package app.transport;
 
 import java.net.Socket;
 
-import rb.ConnectionCallback;
-import rb.ConnectionMessage;
-import rb.ConnectionOptions;
-import rb.ConnectionTarget;
-import ub.StreamHandle;
-import ub.TransportRequest;
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.Transmitter;
 
 /**
  * Hooks into connection internals; the implementation is assigned to {@link #instance}.
  */
 public abstract class TransportBridge {
-    public abstract Socket connect(ConnectionTarget target, ConnectionOptions options, TransportRequest request);
+    public abstract Socket connect(ConnectionPool target, Address options, Transmitter request);
 
-    public abstract StreamHandle openStream(ConnectionTarget target, ConnectionOptions options, TransportRequest request, ConnectionCallback callback);
+    public abstract RealConnection openStream(ConnectionPool target, Address options, Transmitter request, Route callback);
 
-    public abstract void send(ConnectionMessage.MessageType messageType, String target, String data);
+    public abstract void send(Headers.Builder messageType, String target, String data);
 
     /**
      * Stays null until an implementation is assigned, so every caller reading it must run after

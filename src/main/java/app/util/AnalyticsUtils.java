@@ -16,12 +16,12 @@ import androidx.appcompat.widget.WithHint;
 import androidx.navigation.t_2;
 import androidx.work.impl.workers.GQa.wWJtNfNWxqYsm;
 
-import async.Continuation;
-import async.ExecutionContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import buffers.BufferUtils;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import card.CardBackground;
 import card.CardBehavior;
@@ -29,20 +29,20 @@ import card.CardDelegate;
 import card.ShadowPadding;
 
 import collections.ArrayWrapperCollection;
-import collections.ImmutableEmptyList;
+import kotlin.collections.EmptyList;
 
 import config.FlagSource;
 import config.FlagSources;
 import config.ValueProvider;
 
-import dispatch.DispatchedCall;
-import dispatch.ThreadContexts;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import factory.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-import frames.FrameDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.nio.Buffer;
@@ -54,13 +54,13 @@ import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jobs.CompletedWithError;
-import jobs.CompletedWithHandler;
-import jobs.CoroutineSupport;
-import jobs.DispatchedJob;
-import jobs.UndispatchedJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import jvm.JavaClassHolder;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import measurement.ByteSequence;
 import measurement.EmptyIterable;
@@ -72,24 +72,24 @@ import measurement.ValueSupplier;
 
 import messaging.RpcClient;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import reflect.KotlinClassRef;
+import kotlin.reflect.KClass;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import results.Outcome;
+import kotlin.Result;
 
 import support.DefaultIterable;
 import support.DefaultIterator;
 
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import tasks.TaskFactory;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcoder, CardBehavior, ValueProvider {
+public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, ResourceTranscoder, CardBehavior, ValueProvider {
     public static final AnalyticsUtils instance = new AnalyticsUtils();
     public static final Iterator emptyIterator = new EmptyIterator();
 
@@ -255,7 +255,7 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
     }
 
     public static final Object failure(Throwable exception) {
-        return new Outcome.Failure(exception);
+        return new Result.Failure(exception);
     }
 
     public static final int getIntColumn(Cursor cursor, String columnName) {
@@ -272,8 +272,8 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
                 : Integer.valueOf(cursor.getInt(cursor.getColumnIndex(columnName)));
     }
 
-    public static final Class toBoxedClass(KotlinClassRef kotlinClass) {
-        Class javaClass = ((JavaClassHolder) kotlinClass).getJavaClass();
+    public static final Class toBoxedClass(KClass kotlinClass) {
+        Class javaClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
         // Primitive classes are swapped for their boxed types by name; non-primitive classes pass
         // through unchanged.
         if (javaClass.isPrimitive()) {
@@ -353,7 +353,7 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
         List normalized;
         switch (list.size()) {
             case 0:
-                normalized = ImmutableEmptyList.INSTANCE;
+                normalized = EmptyList.INSTANCE;
                 break;
 
             case 1:
@@ -377,8 +377,8 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
         Object unwrapped;
         // Only CompletedWithError is turned into a failure; every other value passes through as a
         // success.
-        if (result instanceof CompletedWithError) {
-            unwrapped = failure(((CompletedWithError) result).cause);
+        if (result instanceof CompletedExceptionally) {
+            unwrapped = failure(((CompletedExceptionally) result).cause);
         } else {
             unwrapped = result;
         }
@@ -386,35 +386,35 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
         return unwrapped;
     }
 
-    public static final void resumeWithResult(DispatchedJob result, Continuation cont, boolean useImmediateResume) {
-        Object state = result.takeState();
-        Throwable exception = result.getException(state);
+    public static final void resumeWithResult(DispatchedTask result, Continuation cont, boolean useImmediateResume) {
+        Object state = result.takeState$kotlinx_coroutines_core();
+        Throwable exception = result.getExceptionalResult$kotlinx_coroutines_core(state);
         Object resultValue;
         // An exception held in the state takes priority, so the continuation resumes with a
         // failure instead of the value.
         if (exception != null) {
             resultValue = failure(exception);
         } else {
-            resultValue = result.getValue(state);
+            resultValue = result.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
 
         if (useImmediateResume) {
-            DispatchedCall dispatched = (DispatchedCall) cont;
-            Continuation delegate = dispatched.delegate;
-            Object context = dispatched.contextState;
-            ExecutionContext context2 = delegate.getContext();
+            DispatchedContinuation dispatched = (DispatchedContinuation) cont;
+            Continuation delegate = dispatched.continuation;
+            Object context = dispatched.countOrElement;
+            CoroutineContext context2 = delegate.getContext();
             // The delegate's thread context is installed for the resume and restored in the
             // finally block, even when resumeWith throws.
-            Object oldState = ThreadContexts.update(context2, context);
-            UndispatchedJob undispached = oldState != ThreadContexts.NO_ELEMENTS ? CoroutineSupport.updateUndispatched(delegate, context2, oldState) : null;
+            Object oldState = ThreadContextKt.updateThreadContext(context2, context);
+            UndispatchedCoroutine undispached = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context2, oldState) : null;
 
             try {
-                dispatched.delegate.resumeWith(resultValue);
+                dispatched.continuation.resumeWith(resultValue);
             } finally {
                 // The old state is restored unless an undispatched job exists and reports that it
                 // still needs its context kept.
                 if (undispached == null || undispached.clearThreadContext()) {
-                    ThreadContexts.restore(context2, oldState);
+                    ThreadContextKt.restoreThreadContext(context2, oldState);
                 }
             }
         } else {
@@ -444,23 +444,23 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
     }
 
     public static final void throwOnFailure(Object result) {
-        if (result instanceof Outcome.Failure) {
+        if (result instanceof Result.Failure) {
             // The stored exception is rethrown as it is, so checked exceptions reach the caller
             // without being wrapped.
-            throw rethrow(((Outcome.Failure) result).exception);
+            throw rethrow(((Result.Failure) result).exception);
         }
     }
 
     public static final Object wrapResult(Object block, Function1 onSuspendCancellable) {
         // A successful result with a handler is wrapped together with that handler; a successful
         // result with no handler is returned unchanged; a failure becomes a CompletedWithError.
-        Throwable exception = Outcome.exceptionOf(block);
+        Throwable exception = block instanceof Result.Failure ? ((Result.Failure) block).exception : null;
         if (exception == null) {
             if (onSuspendCancellable != null) {
-                return new CompletedWithHandler(block, onSuspendCancellable);
+                return new CompletedWithCancellation(block, onSuspendCancellable);
             }
         } else {
-            block = new CompletedWithError(exception, false, 2);
+            block = new CompletedExceptionally(exception, false);
         }
         return block;
     }
@@ -480,8 +480,8 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
     }
 
     @Override
-    public ResourceHandle decodeBuffer(ResourceHandle input, LoadOptions options) {
-        ByteBuffer buffer = ((FrameDrawable) input.get()).state.loader.decoder.getData().asReadOnlyBuffer();
+    public Resource transcode(Resource input, Options options) {
+        ByteBuffer buffer = ((GifDrawable) input.get()).getBuffer();
         AtomicReference bufferRef = BufferUtils.BUFFER_REF;
         BufferUtils.BackingArray backing;
         // This check runs on a read-only view, so a backing array is never taken here and the
@@ -508,11 +508,11 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
             ((Buffer) copy).position(0);
             copy.get(data);
         }
-        return new ByteArrayResource(data);
+        return new BytesResource(data);
     }
 
     @Override
-    public PendingTask toTaskResult(Object taskResult) {
+    public Task then(Object taskResult) {
         Bundle bundle = (Bundle) taskResult;
         int counter = RpcClient.counter;
         boolean fromMessenger;
@@ -524,12 +524,12 @@ public class AnalyticsUtils implements TaskContinuation, ObjectFactory, Transcod
             fromMessenger = false;
         }
 
-        return fromMessenger ? TaskFactory.completed(null) : TaskFactory.completed(bundle);
+        return fromMessenger ? Tasks.forResult(null) : Tasks.forResult(bundle);
     }
 
 
     @Override
-    public Object createMap() {
+    public Object construct() {
         return new ConcurrentSkipListMap<>();
     }
 

@@ -1,14 +1,13 @@
 package coroutines.android;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutines.BaseDispatcher;
-import coroutines.Delay;
-import coroutines.Disposable;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import internal.ConstructorMarker;
-
-public abstract class AndroidDispatcher extends BaseDispatcher implements Delay {
+public abstract class AndroidDispatcher extends MainCoroutineDispatcher implements Delay {
     public AndroidDispatcher() {
     }
 
@@ -16,14 +15,14 @@ public abstract class AndroidDispatcher extends BaseDispatcher implements Delay 
      * The marker is ignored. It only gives a distinct signature and delegates to the no-argument
      * constructor.
      */
-    public AndroidDispatcher(ConstructorMarker marker) {
+    public AndroidDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 
     @Override
-    public Disposable invokeOnTimeout(long timeMillis, Runnable block, ExecutionContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         // Timeouts are not specialized here; scheduling falls back to Delay's default
         // implementation.
-        return Delay.Defaults.invokeOnTimeout(timeMillis, block, context);
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

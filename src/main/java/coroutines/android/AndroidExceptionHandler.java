@@ -6,16 +6,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import context.ContextElement;
-import context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * On API 26 and 27, forwards exceptions to the platform's uncaught exception pre-handler,
  * looked up once through reflection and cached.
  */
-public final class AndroidExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class AndroidExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this instance means the lookup has not run yet. Afterwards the field holds the found
      * Method, or null when the lookup failed, so later calls skip reflection.
@@ -23,7 +23,20 @@ public final class AndroidExceptionHandler extends ContextElement implements Exc
     private volatile Object _preHandler = this;
 
     @Override
-    public void handleException(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            forwardToPreHandler(exception);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            // Kotlin declares no checked exceptions: the reflection error reaches the caller as it is.
+            throw AndroidExceptionHandler.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private void forwardToPreHandler(Throwable exception) throws IllegalAccessException, InvocationTargetException {
         boolean supported;
         Method preHandlerGetter;
         // Only API levels 26 and 27 are served; on every other level the exception is ignored
@@ -69,6 +82,6 @@ public final class AndroidExceptionHandler extends ContextElement implements Exc
     }
 
     public AndroidExceptionHandler() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 }

@@ -1,20 +1,25 @@
 package image.options;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Contains a map of option values keyed by {@link Option}.
  */
 public final class Options implements Key {
-  public final q.a_2<Option<?>, Object> values = new f3.b_2<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Each stored entry feeds its updater in index order. Options whose updater is EMPTY_UPDATER
     // add nothing to the digest.
-    for (int i = 0; i < values.p; i++) {
-      Option<?> key = values.h(i);
-      Object value = values.l(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option<?> key = values.keyAt(i);
+      Object value = values.valueAt(i);
       Option.Updater updater = key.updater;
       // Key bytes are computed lazily and cached on the option
       if (key.keyBytes == null) {
@@ -34,13 +39,13 @@ public final class Options implements Key {
   public <T> T get(Option<T> option) {
     // The option's default is used only when the lookup check fails. An entry stored with a null
     // value still wins over the default.
-    return values.e(option) >= 0
+    return values.indexOfKey(option) >= 0
         ? (T) values.getOrDefault(option, null)
         : option.value;
   }
 
   public void putAll(Options options) {
-    values.i(options.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @Override

@@ -2,7 +2,7 @@ package image.options;
 
 import java.io.IOException;
 
-import l2.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding a source into a resource.
@@ -24,6 +24,6 @@ public interface ResourceDecoder<T, Z> {
    * @param height  The requested height of the resource.
    * @param options Options to alter how this resource should be decoded.
    */
-  t_2<Z> decode(T source, int width, int height,
+  Resource<Z> decode(T source, int width, int height,
                        Options options) throws IOException;
 }

@@ -2,7 +2,9 @@ package image.options;
 
 import android.content.Context;
 
-import l2.t_2;
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for resource transformations.
@@ -18,6 +20,6 @@ public interface Transformation<Data> extends Key {
    * @param outWidth    The requested width of the transformed resource.
    * @param outHeight   The requested height of the transformed resource.
    */
-  t_2<Data> transform(Context context, t_2<Data> resource,
+  Resource<Data> transform(Context context, Resource<Data> resource,
                              int outWidth, int outHeight);
 }

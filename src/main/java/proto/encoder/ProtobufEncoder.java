@@ -2,8 +2,8 @@ package proto.encoder;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -39,7 +39,7 @@ public class ProtobufEncoder {
       ObjectEncoder<Object> encoder = (ObjectEncoder) this.objectEncoders.get(object.getClass());
       if (encoder == null) {
         throw new EncodingException(
-                android.support.v4.media.b_2.d("No encoder for ").append(object.getClass()).toString());
+                new StringBuilder("No encoder for ").append(object.getClass()).toString());
       } else {
         encoder.encode(object, context);
       }

@@ -2,10 +2,10 @@ package proto.encoder;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -36,13 +36,9 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   static {
     Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     Annotation keyAnnotation = new ProtobufImpl(1, intEncoding);
-    HashMap keyProperties = new HashMap<>();
-    keyProperties.put(keyAnnotation.annotationType(), keyAnnotation);
-    KEY_TAG = new FieldDescriptor("key", android.support.v4.media.b_2.f(keyProperties), null);
+    KEY_TAG = FieldDescriptor.builder("key").withProperty(keyAnnotation).build();
     Annotation valueAnnotation = new ProtobufImpl(2, intEncoding);
-    HashMap valueProperties = new HashMap<>();
-    valueProperties.put(valueAnnotation.annotationType(), valueAnnotation);
-    VALUE_TAG = new FieldDescriptor("value", android.support.v4.media.b_2.f(valueProperties), null);
+    VALUE_TAG = FieldDescriptor.builder("value").withProperty(valueAnnotation).build();
 
     MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
   }
@@ -89,6 +85,59 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   @Override
   public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
     return encodeObject(field, value, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+    return encodeObject(field, value, true);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+    return encodeObject(field, value, true);
+  }
+
+  // A name alone carries no @Protobuf tag, so these throw "Field has no @Protobuf config" unless empty.
+  @Override
+  public ObjectEncoderContext add(String name, Object value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, double value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, int value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, long value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, boolean value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  // Writes the value's fields into the current message, with no tag or length of its own.
+  @Override
+  public ObjectEncoderContext inline(Object value) throws IOException {
+    new ProtobufEncoder(objectEncoders, valueEncoders, fallbackEncoder).encode(value, output);
+    return this;
+  }
+
+  @Override
+  public ObjectEncoderContext nested(String name) throws IOException {
+    return nested(FieldDescriptor.of(name));
+  }
+
+  @Override
+  public ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+    throw new EncodingException("nested() is not implemented for protobuf encoding.");
   }
 
   public ProtobufEncoderContext encodeInt(FieldDescriptor field, int value, boolean ignoreDefault)
@@ -275,7 +324,7 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   }
 
   public static Protobuf protobufTagOf(FieldDescriptor field) {
-    Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+    Protobuf annotation = field.getProperty(Protobuf.class);
     if (annotation == null) {
       // Every field written by this context needs a Protobuf entry in its properties.
       throw new EncodingException("Field has no @Protobuf config");
@@ -284,7 +333,7 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
   }
 
   public static int fieldNumberOf(FieldDescriptor field) {
-    Protobuf annotation = (Protobuf) field.properties.get(Protobuf.class);
+    Protobuf annotation = field.getProperty(Protobuf.class);
     if (annotation == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }

@@ -2,8 +2,8 @@ package proto.encoder;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.FieldDescriptor;
-import proto.encoder.ValueEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -44,5 +44,47 @@ public class ProtobufValueEncoderContext implements ValueEncoderContext {
     valueSet = true;
     encoderContext.encodeInt(fieldDescriptor, value ? 1 : 0, skipDefault);
     return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(int value) throws IOException {
+    checkNotUsed();
+    encoderContext.encodeInt(fieldDescriptor, value, skipDefault);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(long value) throws IOException {
+    checkNotUsed();
+    encoderContext.encodeLong(fieldDescriptor, value, skipDefault);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(double value) throws IOException {
+    checkNotUsed();
+    encoderContext.encodeObject(fieldDescriptor, value, skipDefault);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(float value) throws IOException {
+    checkNotUsed();
+    encoderContext.encodeObject(fieldDescriptor, value, skipDefault);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(byte[] bytes) throws IOException {
+    checkNotUsed();
+    encoderContext.encodeObject(fieldDescriptor, bytes, skipDefault);
+    return this;
+  }
+
+  private void checkNotUsed() {
+    if (valueSet) {
+      throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+    }
+    valueSet = true;
   }
 }

@@ -2,7 +2,7 @@ package proto.encoder;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Fallback that rejects any type with no registered encoder. obj is never null here, because
@@ -14,7 +14,7 @@ public final class UnsupportedTypeEncoder implements ObjectEncoder {
   @Override
   public final void encode(Object obj, Object encoderContext) {
     throw new EncodingException(
-            android.support.v4.media.b_2.d("Couldn't find encoder for type ")
+            new StringBuilder("Couldn't find encoder for type ")
                     .append(obj.getClass().getCanonicalName()).toString());
   }
 }

@@ -4,15 +4,12 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import l0.p_2;
-import l0.t_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import m0.d_2;
-
-public class SwipeDismissDelegate implements d_2 {
+public class SwipeDismissDelegate implements AccessibilityViewCommand {
 
     public final SwipeDismissBehavior stateSettlerTracker;
 
@@ -21,14 +18,13 @@ public class SwipeDismissDelegate implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Returns false and leaves the view untouched when s(view) rejects it; only an accepted
         // view is moved and hidden.
-        if (this.stateSettlerTracker.s(view)) {
-            WeakHashMap<View, t_2> map = p_2.a;
+        if (this.stateSettlerTracker.canSwipeDismissView(view)) {
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
             boolean isRtl = view.getLayoutDirection() == 1;
-            int behavior = this.stateSettlerTracker.c;
+            int behavior = swipeDirection(this.stateSettlerTracker);
             // Slide the view off toward the side the swipe direction points to.
             boolean dismissToLeft = (behavior == 0 && isRtl) || (behavior == 1 && !isRtl);
             int width = view.getWidth();
@@ -46,5 +42,16 @@ public class SwipeDismissDelegate implements d_2 {
             return true;
         }
         return false;
+    }
+
+    /** The behavior's swipe direction, which SwipeDismissBehavior keeps package-private. */
+    private static int swipeDirection(SwipeDismissBehavior behavior) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 }

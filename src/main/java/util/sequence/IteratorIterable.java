@@ -2,13 +2,13 @@ package util.sequence;
 
 import java.util.Iterator;
 
-import util.sequence.b_2;
+import kotlin.sequences.Sequence;
 
 /**
  * Returns the same iterator on every call, so it can be walked only once. A second pass sees it
  * exhausted.
  */
-public final class IteratorIterable implements b_2<Object> {
+public final class IteratorIterable implements Sequence<Object> {
 
     public final Iterator iterator;
 

@@ -2,17 +2,17 @@ package util.sequence;
 
 import java.util.Iterator;
 
-import util.sequence.b_2;
+import kotlin.sequences.Sequence;
 
 /**
  * Each iterator() call goes to the sequence, so whether it can be walked again depends on that
  * sequence.
  */
-public final class SequenceIterable implements Iterable<Object>, gb.a_2 {
+public final class SequenceIterable implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
 
-    public final b_2 sequence;
+    public final Sequence sequence;
 
-    public SequenceIterable(b_2 sequence)
+    public SequenceIterable(Sequence sequence)
     {
         this.sequence = sequence;
     }

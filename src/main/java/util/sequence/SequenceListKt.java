@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.sequence.b_2;
+import kotlin.sequences.Sequence;
 
 public final class SequenceListKt extends IteratorSequenceKt {
 
@@ -12,13 +12,13 @@ public final class SequenceListKt extends IteratorSequenceKt {
      * Pulls every element eagerly, so the sequence must be finite. A sequence backed by one
      * iterator is used up afterwards.
      */
-    public static final List toList(b_2 sequence)
+    public static final List toList(Sequence sequence)
     {
         ArrayList arrayList = new ArrayList();
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             Object obj = iterator.next();
             arrayList.add(obj);
         }
-        return f2.a_2.q(arrayList);
+        return app.util.AnalyticsUtils.normalizeList(arrayList);
     }
 }

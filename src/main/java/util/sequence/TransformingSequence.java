@@ -1,24 +1,24 @@
 package util.sequence;
 
-import eb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import util.sequence.b_2;
+import kotlin.sequences.Sequence;
 
-public final class TransformingSequence<T, R> implements b_2<R> {
-    public final b_2<T> source;
-    public final l_2<T, R> transform;
+public final class TransformingSequence<T, R> implements Sequence<R> {
+    public final Sequence<T> source;
+    public final Function1<T, R> transform;
 
 
     /**
      * The casts only change how the fields are typed. The source is only read, and the transform
      * only ever receives its elements.
      */
-    public TransformingSequence(b_2<? extends T> source, l_2<? super T, ? extends R> transform)
+    public TransformingSequence(Sequence<? extends T> source, Function1<? super T, ? extends R> transform)
     {
-        this.source = (b_2<T>) source;
-        this.transform = (l_2<T, R>) transform;
+        this.source = (Sequence<T>) source;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TransformingSequence<T, R> implements b_2<R> {
      * Applies the transform lazily, once per next(), and again on every new pass. hasNext() never
      * calls it. Removal always throws.
      */
-    final class TransformingIterator implements Iterator<R>, gb.a_2 {
+    final class TransformingIterator implements Iterator<R>, kotlin.jvm.internal.markers.KMappedMarker {
         public final Iterator<T> iterator;
 
         TransformingIterator(TransformingSequence<T, R> seq)

@@ -8,7 +8,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
  * On confirmation, stores the chosen background color, applies it, and reloads any loaded image
  * over it.
  */
-public final class ApplyBackgroundColor extends fb.g_2 implements eb.p_2 {
+public final class ApplyBackgroundColor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final HomeFragment fragment;
 
@@ -23,14 +23,14 @@ public final class ApplyBackgroundColor extends fb.g_2 implements eb.p_2 {
         int intValue = ((Number) obj2).intValue();
         // A false first argument means cancel; nothing changes.
         if (booleanValue) {
-            android.support.v4.media.b_2.g(c9.b_2.p(fragment.g0()).b, "canvas_background_color", intValue);
+            app.config.ConfigExtensions.getConfig(fragment.requireActivity()).prefs.edit().putInt("canvas_background_color", intValue).apply();
             fragment.setCanvasBackgroundColor(intValue);
-            Uri fromFile = fragment.imageUri;
+            Uri fromFile = fragment.getPendingUri();
             if (fromFile != null) {
                 HomeFragment.loadImage(fragment,fromFile);
             }
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

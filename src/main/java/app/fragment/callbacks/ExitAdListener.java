@@ -4,13 +4,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.helpers.ViewExtensions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.ui.ExitFragment;
 
 /**
  * Ad listener of the exit screen: shows the loaded ad in the ads layout, hides the ad area on failure.
  */
-public final class ExitAdListener extends d4.c_2 {
+public final class ExitAdListener extends AdListener {
     public final ExitFragment fragment;
 
     public ExitAdListener(ExitFragment f) {
@@ -28,7 +30,7 @@ public final class ExitAdListener extends d4.c_2 {
      * each view is null-checked.
      */
     @Override
-    public void onAdFailedToLoad(d4.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         TextView advertisement = (TextView) fragment.findCachedViewById(R.id.tvAdvertisement);
         if (advertisement != null) {
             ViewExtensions.hide(advertisement);

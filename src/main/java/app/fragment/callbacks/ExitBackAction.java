@@ -13,7 +13,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
  * Back action of the exit screen: when enabled, the activity runs its step first and the
  * screen is left 500 ms later; otherwise it is left at once.
  */
-public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
+public final class ExitBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExitFragment fragment;
 
     public ExitBackAction(ExitFragment f) {
@@ -25,15 +25,15 @@ public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // The ads flag is read once and then combined with the exit ad flag; both come from the
         // config of the fragment's context.
-        boolean p = Extensions.getConfig(fragment.h0()).isAdsEnabled();
+        boolean p = Extensions.getConfig(fragment.requireContext()).isAdsEnabled();
 
-        if (p && Extensions.getConfig(fragment.h0()).isExitAdEnabled()) {
-            ((MainActivity)fragment.m()).requestDataPrompt();
+        if (p && Extensions.getConfig(fragment.requireContext()).isExitAdEnabled()) {
+            ((MainActivity)fragment.getActivity()).requestDataPrompt();
             // The activity runs its step first, and the screen is left 500 ms later on the main
             // looper.
             new Handler(Looper.getMainLooper()).postDelayed(new ExitFragmentRunnable(fragment,0), 500L);
         } else if (AnalyticsUtils.debugEnabled) {
-            ((MainActivity)fragment.m()).requestDataIfReady();
+            ((MainActivity)fragment.getActivity()).requestDataIfReady();
             // In debug mode the activity step differs and a FragmentTask with code 1 runs after
             // the same 500 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(fragment,1), 500L);
@@ -41,6 +41,6 @@ public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
             // Without ads or debug mode the screen is left at once, with no delay.
             ExitFragment.exitApp(fragment);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

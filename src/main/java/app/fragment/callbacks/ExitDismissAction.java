@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Leaves the exit screen.
  */
-public final class ExitDismissAction extends fb.g_2 implements eb.a_2 {
+public final class ExitDismissAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ExitFragment fragment;
 
     public ExitDismissAction(ExitFragment f) {
@@ -14,9 +14,9 @@ public final class ExitDismissAction extends fb.g_2 implements eb.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         // Delegates to the fragment's static exit helper.
         ExitFragment.exitApp(fragment);
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class ExitFragmentAction(
         } else {
             // With neither the prompt nor debug active, the follow-up on the nav controller runs
             // at once.
-            fragment.findNavController().f()
+            fragment.findNavController().popBackStack()
         }
     }
 }

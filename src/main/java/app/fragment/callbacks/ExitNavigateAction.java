@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Navigates back from the exit screen.
  */
-public final class ExitNavigateAction extends fb.g_2 implements eb.a_2 {
+public final class ExitNavigateAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ExitFragment fragment;
 
     public ExitNavigateAction(ExitFragment f) {
@@ -14,9 +14,9 @@ public final class ExitNavigateAction extends fb.g_2 implements eb.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         // Pops the back stack of the fragment's navigation controller.
-        androidx.navigation.t_2.h(fragment).f();
-        return wa.i.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Navigates back from the exit screen.
  */
-public final class ExitNavigateAction2 extends fb.g_2 implements eb.a_2 {
+public final class ExitNavigateAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ExitNavigateAction2 extends fb.g_2 implements eb.a_2 {
     @Override
     public Object invoke() {
         // Pops the back stack of the fragment's navigation controller.
-        androidx.navigation.t_2.h(fragment).f();
-        return wa.i.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Marks the rating as touched and shows all five stars as checked.
  */
-public final class ExitStarsAction extends fb.g_2 implements eb.a_2 {
+public final class ExitStarsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -25,8 +25,8 @@ public final class ExitStarsAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         ExitFragment const_this = fragment;
 
-        const_this.isStarSelected  = true;
-        const_this.isTouched = true;
+        const_this.ratingChosen  = true;
+        const_this.fiveStarsChosen = true;
 
         // Each star is null-checked on its own, so a missing view skips only that star and the
         // rest still turn checked.
@@ -41,6 +41,6 @@ public final class ExitStarsAction extends fb.g_2 implements eb.a_2 {
         ImageView five = (ImageView) const_this.findCachedViewById(R.id.five_star);
         if (five != null) five.setImageResource(R.drawable.star_checked);
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

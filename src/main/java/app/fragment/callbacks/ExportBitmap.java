@@ -1,5 +1,6 @@
 package app.fragment.callbacks;
 
+import app.toast.Toaster;
 import com.velmelix.ipencil.drawios.customview.MyCanvas;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
@@ -7,7 +8,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Exports the canvas bitmap under the app name; any failure is shown to the user, not thrown.
  */
-public final class ExportBitmap extends fb.g_2 implements eb.a_2 {
+public final class ExportBitmap extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -19,16 +20,16 @@ public final class ExportBitmap extends fb.g_2 implements eb.a_2 {
     @Override
     public Object invoke() {
         int state = HomeFragment.sharedState;
-        a1.b_2 bitmapExporter = new a1.b_2(fragment.h0());
-        bitmapExporter.b = 1;
+        androidx.print.PrintHelper bitmapExporter = new androidx.print.PrintHelper(fragment.requireContext());
+        bitmapExporter.setScaleMode(androidx.print.PrintHelper.SCALE_MODE_FIT);
         try {
-            bitmapExporter.b(fragment.G(R.string.app_name),
+            bitmapExporter.printBitmap(fragment.getString(R.string.app_name),
                     ((MyCanvas) fragment.findCachedViewById(R.id.my_canvas)).getBitmap());
         } catch (Exception e) {
-            v9.e_2.n(fragment.g0(), e, 0, 2);
+            Toaster.showErrorToast(fragment.requireActivity(), e);
         }
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Shows the home menu as a bottom sheet dialog.
  */
-public final class HomeBottomSheetAction extends fb.g_2 implements eb.a_2 {
+public final class HomeBottomSheetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -40,11 +40,11 @@ public final class HomeBottomSheetAction extends fb.g_2 implements eb.a_2 {
      */
     @Override
     public Object invoke() {
-        Context context = fragment.p();
-        if (context == null) return wa.i.a;
+        Context context = fragment.getContext();
+        if (context == null) return kotlin.Unit.INSTANCE;
 
         // lifecycle from fragment
-        androidx.lifecycle.k_2 activityLifecycle = fragment.Z;
+        androidx.lifecycle.Lifecycle activityLifecycle = fragment.getLifecycle();
 
         // Actions capturing 'fragment' (NOT capturing local dialog itself)
         HomeClearCanvasAction actionNew = new HomeClearCanvasAction(fragment);
@@ -92,7 +92,7 @@ public final class HomeBottomSheetAction extends fb.g_2 implements eb.a_2 {
         }
 
         // register lifecycle observer
-        activityLifecycle.a(new DismissOnDestroyObserver(dialog));
+        activityLifecycle.addObserver(new DismissOnDestroyObserver(dialog));
 
         // Wire click listeners
         RelativeLayout rlNew = (RelativeLayout) view.findViewById(R.id.rlNew);
@@ -121,6 +121,6 @@ public final class HomeBottomSheetAction extends fb.g_2 implements eb.a_2 {
 
         // The dialog is only shown when it is not already showing, so a second call does not show
         // it twice.
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Starts a new drawing: clears the canvas and resets the export settings.
  */
-public final class HomeClearCanvasAction extends fb.g_2 implements eb.a_2 {
+public final class HomeClearCanvasAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -21,12 +21,12 @@ public final class HomeClearCanvasAction extends fb.g_2 implements eb.a_2 {
         HomeFragment lol = fragment;
 
         // The canvas cast has no null check, so the canvas view must exist in the cached views.
-        lol.mine = null;
+        lol.setPendingUri(null);
         ((MyCanvas) lol.findCachedViewById(R.id.my_canvas)).clearCanvas();
         // Export settings go back to png with an empty document name.
-        lol.dataExport = "png";
-        lol.documentName = "";
+        lol.setLastSaveExtension("png");
+        lol.setLastSaveFilename("");
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment.callbacks
 
-import app.dialogs.PathDialog
+import app.hexcolor.HexColorDialog as PathDialog
 import com.velmelix.ipencil.drawios.MainActivity
 import com.velmelix.ipencil.drawios.ui.HomeFragment
 

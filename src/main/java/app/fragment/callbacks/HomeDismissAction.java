@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Runs the home screen's dismiss step.
  */
-public final class HomeDismissAction extends fb.g_2 implements eb.a_2 {
+public final class HomeDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -18,6 +18,6 @@ public final class HomeDismissAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // Delegates to the fragment's static dismiss helper.
         HomeFragment.dismissBottomSheet(fragment);
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

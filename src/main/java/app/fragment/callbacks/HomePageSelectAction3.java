@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Page selector callback: selects the chosen page when confirmed.
  */
-public final class HomePageSelectAction3 extends fb.g_2 implements eb.p_2 {
+public final class HomePageSelectAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final HomeFragment fragment;
 
@@ -22,6 +22,6 @@ public final class HomePageSelectAction3 extends fb.g_2 implements eb.p_2 {
         if ((Boolean) ok) {
             fragment.selectPage(((Number) page).intValue());
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

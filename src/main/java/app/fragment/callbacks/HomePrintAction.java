@@ -1,12 +1,12 @@
 package app.fragment.callbacks;
 
-import app.pickers.PageSelectorDialog;
+import app.hexcolor.HexColorDialog;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
 /**
  * Opens the page selector starting at the current page.
  */
-public final class HomePrintAction extends fb.g_2 implements eb.a_2 {
+public final class HomePrintAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public HomePrintAction(HomeFragment f) {
@@ -18,15 +18,14 @@ public final class HomePrintAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // Starts at the fragment's selected page, and the confirm callback applies the chosen
         // page; 28 is a mask passed with the arguments.
-        new PageSelectorDialog(
-            fragment.g0(),
-            fragment.selectedPage,
+        new HexColorDialog(
+            fragment.requireActivity(),
+            fragment.getSelectedPage(),
             false,
             false,
             null,
-            new HomePageSelectAction2(fragment),
-            28
+            new HomePageSelectAction2(fragment)
         );
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Refreshes the home screen.
  */
-public final class HomeRefreshAction extends fb.g_2 implements eb.a_2 {
+public final class HomeRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -21,6 +21,6 @@ public final class HomeRefreshAction extends fb.g_2 implements eb.a_2 {
     @Override
     public Object invoke() {
         fragment.refresh();
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

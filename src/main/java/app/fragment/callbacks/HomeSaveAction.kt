@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import app.extensions.Extensions
-import app.models.FileItem
+import app.files.FileDirItem as FileItem
 import com.velmelix.ipencil.drawios.customview.MyCanvas
 import com.velmelix.ipencil.drawios.iphonedraw.R
 import com.velmelix.ipencil.drawios.model.Svg
@@ -43,17 +43,17 @@ class HomeSaveAction(
                 0L,
                 0L
             )
-            nb.c0_2.l(
+            Extensions.getFileOutputStream(
                 fragment.requireActivity(),
                 fileParams,
                 true,
-                SaveImageCallback(fragment, path)
+                { HomeSaveImageAction(fragment, path).invoke(it) }
             )
         }
 
         val activity: Activity = fragment.requireActivity()
         val paths = AnalyticsUtils.arrayListOf(path)
-        val callback = ScanDoneCallback
+        val callback = NoOpAction.INSTANCE
         val applicationContext: Context = activity.applicationContext
         // The list always holds one path here, so this block always runs.
         if (paths.isNotEmpty()) {
@@ -80,7 +80,7 @@ class HomeSaveAction(
 
         // The folder is the path with "/" and the filename removed; for example "/a/b/x.png" gives
         // "/a/b".
-        fragment.lastSaveFolder = mb.i.y(path, "/" + Extensions.getFilenameFromPath(path))
+        fragment.lastSaveFolder = path.removeSuffix("/" + Extensions.getFilenameFromPath(path))
         fragment.lastSaveFilename = filename
         fragment.lastSaveExtension = extension
 

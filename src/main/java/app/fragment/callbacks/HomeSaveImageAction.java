@@ -3,7 +3,7 @@ package app.fragment.callbacks;
 import android.graphics.Bitmap;
 
 import app.extensions.Extensions;
-import app.helpers.ToastExtensions;
+import app.toast.Toaster;
 import com.velmelix.ipencil.drawios.customview.MyCanvas;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
@@ -14,7 +14,7 @@ import java.io.OutputStream;
  * Writes the canvas bitmap to the given stream in the given format and closes it,
  * then reports the result with a toast.
  */
-public final class HomeSaveImageAction extends fb.g_2 implements eb.l_2 {
+public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String format;
     public final HomeFragment fragment;
 
@@ -52,11 +52,11 @@ public final class HomeSaveImageAction extends fb.g_2 implements eb.l_2 {
             // toast.
             Extensions.closeFinally(os2, null);
             // toast file_saved
-            ToastExtensions.toast(fragment.h0(), R.string.file_saved, 0, 2);
+            Toaster.toast(fragment.requireContext(), R.string.file_saved, 0);
         } else {
             // toast unknown_error_occurred
-            ToastExtensions.toast(fragment.h0(), R.string.unknown_error_occurred, 0, 2);
+            Toaster.toast(fragment.requireContext(), R.string.unknown_error_occurred, 0);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

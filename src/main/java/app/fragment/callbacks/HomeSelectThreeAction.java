@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Selects view 3 on the home screen.
  */
-public final class HomeSelectThreeAction extends fb.g_2 implements eb.a_2 {
+public final class HomeSelectThreeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -18,6 +18,6 @@ public final class HomeSelectThreeAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // Passes 3 to the fragment's view selection.
         fragment.selectView(3);
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Starts the app update from the home screen.
  */
-public final class HomeUpdateAction extends fb.g_2 implements eb.a_2 {
+public final class HomeUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -18,6 +18,6 @@ public final class HomeUpdateAction extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // Delegates to the fragment's static helper, passing the fragment in.
         HomeFragment.updateApp(fragment);
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

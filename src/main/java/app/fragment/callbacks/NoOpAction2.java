@@ -3,7 +3,7 @@ package app.fragment.callbacks;
 /**
  * Callback that does nothing.
  */
-public final class NoOpAction2 extends fb.g_2 implements eb.a_2 {
+public final class NoOpAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Holds no state, so one shared instance can serve every caller.
      */
@@ -12,6 +12,6 @@ public final class NoOpAction2 extends fb.g_2 implements eb.a_2 {
 
     @Override
     public Object invoke() {
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import com.velmelix.ipencil.drawios.ui.SettingFragment;
 /**
  * Builds and shows the rating dialog and wires its star and button handlers.
  */
-public final class RateDialogAction extends fb.g_2 implements eb.a_2 {
+public final class RateDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController dialogHolder;
     public final SettingFragment fragment;
 
@@ -39,7 +39,7 @@ public final class RateDialogAction extends fb.g_2 implements eb.a_2 {
         RatingController controller = dialogHolder;
         // The cast below requires the fragment's context to be an Activity, since its inflater is
         // used.
-        Context context = fragment.h0();
+        Context context = fragment.requireContext();
 
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_rate, null);
@@ -76,6 +76,6 @@ public final class RateDialogAction extends fb.g_2 implements eb.a_2 {
 
         controller.getDialog();
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class RemoveAdsAction(
     override fun invoke() {
         val activity = fragment.activity as MainActivity
         try {
-            IapManager.launchBillingFlow(IapManager.instance, activity, "removead", 0, 4)
+            IapManager.launchBillingFlow(activity, "removead")
         } catch (e: Exception) {
             Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show()
         }

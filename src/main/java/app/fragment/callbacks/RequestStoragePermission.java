@@ -4,13 +4,14 @@ import android.os.Build;
 
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
+import app.permissions.PermissionRequester;
 import app.strings.PermissionNames;
 
 /**
  * Asks for media-image read access on Android 13 and later, and the older read and write storage
  * permissions below that.
  */
-public final class RequestStoragePermission extends fb.g_2 implements eb.a_2  {
+public final class RequestStoragePermission extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0  {
 
     public final HomeFragment fragment;
 
@@ -23,14 +24,14 @@ public final class RequestStoragePermission extends fb.g_2 implements eb.a_2  {
     public Object invoke() {
         // READ_MEDIA_IMAGES exists only from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            l5.a_2.b(fragment, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new MediaPermissionGranted(fragment))
-                            .a(new MediaPermissionDenied(fragment));
+            PermissionRequester.request(fragment, new String[]{"android.permission.READ_MEDIA_IMAGES"}, new MediaPermissionGranted(fragment))
+                            .onDenied(new MediaPermissionDenied(fragment));
         } else {
-            l5.a_2.b(fragment, new String[]{PermissionNames.STORAGE_PERMISSION, "android.permission.WRITE_EXTERNAL_STORAGE"}, new StoragePermissionGranted(fragment))
-                            .a(new StoragePermissionDenied(fragment));
+            PermissionRequester.request(fragment, new String[]{PermissionNames.STORAGE_PERMISSION, "android.permission.WRITE_EXTERNAL_STORAGE"}, new StoragePermissionGranted(fragment))
+                            .onDenied(new StoragePermissionDenied(fragment));
         }
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 /**
  * Resets the home screen.
  */
-public final class ResetHomeFragment extends fb.g_2 implements eb.a_2  {
+public final class ResetHomeFragment extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0  {
 
     public final HomeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ResetHomeFragment extends fb.g_2 implements eb.a_2  {
     public Object invoke() {
         HomeFragment.reset(fragment);
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

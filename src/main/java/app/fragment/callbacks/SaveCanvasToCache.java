@@ -2,6 +2,9 @@ package app.fragment.callbacks;
 
 import android.graphics.Bitmap;
 
+import app.extensions.Extensions;
+import app.files.FileDirItem;
+
 import com.velmelix.ipencil.drawios.customview.MyCanvas;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
@@ -12,7 +15,7 @@ import java.io.File;
 /**
  * Compresses the canvas to PNG and writes it to a file in the cache folder.
  */
-public final class SaveCanvasToCache extends fb.g_2 implements eb.a_2 {
+public final class SaveCanvasToCache extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final HomeFragment fragment;
 
@@ -29,16 +32,16 @@ public final class SaveCanvasToCache extends fb.g_2 implements eb.a_2 {
         ByteArrayOutputStream baos=new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 0 has no effect.
         bm.compress(Bitmap.CompressFormat.PNG,0,baos);
-        File mFolder = new File(fragment.g0().getCacheDir(), fragment.cacheFolderName);
+        File mFolder = new File(fragment.requireActivity().getCacheDir(), fragment.cacheFolderName);
         // When the folder can't be made, the callback gets null and nothing is written.
         if (!mFolder.exists() && !mFolder.mkdir()) {
             onComplete.invoke(null);
         } else {
             String path=mFolder+"/"+fragment.cacheFileName;
-            y9.a_2 fileDirItem = new y9.a_2(path, fragment.cacheFileName, false, 0, 0L, 0L, 60);
-            nb.c0_2.l(fragment.g0(), fileDirItem, true, new WriteCanvasToStream(baos, onComplete, path));
+            FileDirItem fileDirItem = new FileDirItem(path, fragment.cacheFileName, false, 0, 0L, 0L);
+            Extensions.getFileOutputStream(fragment.requireActivity(), fileDirItem, true, new WriteCanvasToStream(baos, onComplete, path));
         }
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.SettingFragment;
 /**
  * Logs the click and opens the developer's other apps.
  */
-public final class SettingAdsAction extends fb.g_2 implements eb.a_2 {
+public final class SettingAdsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
     public SettingAdsAction(SettingFragment f) {
@@ -19,6 +19,6 @@ public final class SettingAdsAction extends fb.g_2 implements eb.a_2 {
         // fails.
         fragment.logEvent("click_ads_setting");
         fragment.openMoreApps("Acme Apps");
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

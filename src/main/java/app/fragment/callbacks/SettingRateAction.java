@@ -6,7 +6,7 @@ import com.velmelix.ipencil.drawios.ui.SettingFragment;
 /**
  * Asks before opening Google Play.
  */
-public final class SettingRateAction extends fb.g_2 implements eb.a_2 {
+public final class SettingRateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
     public SettingRateAction(SettingFragment f) {
@@ -19,12 +19,12 @@ public final class SettingRateAction extends fb.g_2 implements eb.a_2 {
         // The dialog is built with the prompt text and SettingAdsAction as its confirm callback;
         // 28 is a mask passed with the arguments.
         new CrossProcessLock(
-            fragment.g0(),
+            fragment.requireActivity(),
             "Open Google Play to download app?",
             0, 0, 0,
             new SettingAdsAction(fragment),  // lambda arg
             28                 // bitmask
         );
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import org.joda.time.convert.Dlz.hCBjAwBOx;
 /**
  * Opens a share chooser with the app's store link.
  */
-public final class ShareApp extends fb.g_2 implements eb.a_2   {
+public final class ShareApp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0   {
 
     public final SettingFragment fragment;
 
@@ -22,11 +22,11 @@ public final class ShareApp extends fb.g_2 implements eb.a_2   {
 
     @Override
     public Object invoke() {
-        Context context = fragment.p();
+        Context context = fragment.getContext();
         // Does nothing when the fragment has no context.
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            nb.c0_2.c(applicationContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
             String str = "https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName();
             String string = context.getString(R.string.app_name);
             Intent intent = new Intent("android.intent.action.SEND");
@@ -37,7 +37,7 @@ public final class ShareApp extends fb.g_2 implements eb.a_2   {
         }
 
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -7,7 +7,7 @@ import app.feedback.FeedbackMailer;
 /**
  * Sends feedback with a "Pro Version" tag when the flag on the config is false.
  */
-public final class ShowProStatus extends fb.g_2 implements eb.a_2 {
+public final class ShowProStatus extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final SettingFragment fragment;
@@ -19,13 +19,13 @@ public final class ShowProStatus extends fb.g_2 implements eb.a_2 {
 
     @Override
     public Object invoke() {
-        String message = !c9.b_2.p(fragment.h0()).q() ? "Pro Version" : "";
+        String message = !app.config.ConfigExtensions.getConfig(fragment.requireContext()).isFreeVersion() ? "Pro Version" : "";
 
 
 
 
-        FeedbackMailer.sendFeedback(fragment.p(), message);
-        return wa.i.a;
+        FeedbackMailer.sendFeedback(fragment.getContext(), message);
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -1,12 +1,13 @@
 package app.fragment.callbacks;
 
+import app.toast.Toaster;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
 /**
  * Shows the no-storage-permission message when the request is refused.
  */
-public final class StoragePermissionDenied extends fb.g_2 implements eb.l_2 {
+public final class StoragePermissionDenied extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HomeFragment fragment;
 
@@ -17,8 +18,8 @@ public final class StoragePermissionDenied extends fb.g_2 implements eb.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        v9.e_2.p(fragment.g0(), R.string.no_storage_permissions, 0, 2);
-        return wa.i.a;
+        Toaster.toast(fragment.requireActivity(), R.string.no_storage_permissions);
+        return kotlin.Unit.INSTANCE;
 
 
     }

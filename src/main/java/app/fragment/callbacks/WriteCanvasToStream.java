@@ -7,16 +7,16 @@ import java.io.IOException;
  * Writes the buffered PNG to the given stream, then reports the path; a null stream reports an
  * empty path.
  */
-public final class WriteCanvasToStream extends fb.g_2 implements eb.l_2  {
+public final class WriteCanvasToStream extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1  {
 
     public final ByteArrayOutputStream  stream;
-    public final eb.l_2<String, wa.i> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String path;
 
-    public WriteCanvasToStream(ByteArrayOutputStream stream, eb.l_2<? super String, wa.i> onComplete, String path) {
+    public WriteCanvasToStream(ByteArrayOutputStream stream, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onComplete, String path) {
         super(1);
         this.stream = stream;
-        this.callback = (eb.l_2<String, wa.i>) onComplete;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onComplete;
         this.path = path;
     }
 
@@ -39,7 +39,7 @@ public final class WriteCanvasToStream extends fb.g_2 implements eb.l_2  {
             callback.invoke("");
         }
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -32,14 +32,14 @@ import t5.q4_2;
  * dialog and its callback, a string resource reader, a file channel and its lock,
  * or a cached settings lookup.
  */
-public class CrossProcessLock implements Callback, n4_2 {
+public class CrossProcessLock implements n4_2 {
 
     public final Object primary;
     public Object secondary;
 
     // Bits of mask select the default texts: 2 message, 4 message resource, 8 positive button, 0x10 negative button.
     public CrossProcessLock(Activity activity, String message, int messageId, int positiveId, int negativeId,
-                            eb.a_2 callback, int mask) {
+                            kotlin.jvm.functions.Function0 callback, int mask) {
         String text;
         if ((mask & 2) != 0) {
             text = "";
@@ -57,21 +57,22 @@ public class CrossProcessLock implements Callback, n4_2 {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_message, null);
         ((MyTextView) view.findViewById(R.id.message))
                 .setText(text.length() == 0 ? activity.getResources().getString(resolvedMessageId) : text);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        builder.c(resolvedPositiveId, new u9.b_2(this, 1));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setPositiveButton(resolvedPositiveId, (d, which) -> confirm());
         // A negative id of 0 leaves the dialog with only the positive button.
         if (negativeId != 0) {
-            builder.b(negativeId, null);
+            builder.setNegativeButton(negativeId, null);
         }
-        androidx.appcompat.app.b_2 dialog = builder.a();
-        c9.b_2.C(activity, view, dialog, 0, null, false, null, 60);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.setView(view);
+        dialog.show();
         this.secondary = dialog;
     }
 
     public CrossProcessLock(Context context) {
         Objects.requireNonNull(context, "null reference");
         this.primary = context.getResources();
-        this.secondary = ((Resources) this.primary).getResourcePackageName(com.unity3d.ads.R.string.common_google_play_services_unknown_issue);
+        this.secondary = ((Resources) this.primary).getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
     }
 
     public CrossProcessLock(Object first, Object second) {
@@ -119,8 +120,8 @@ public class CrossProcessLock implements Callback, n4_2 {
      * dialog constructor.
      */
     public void confirm() {
-        ((androidx.appcompat.app.b_2) this.secondary).dismiss();
-        ((eb.a_2) this.primary).invoke();
+        ((androidx.appcompat.app.AlertDialog) this.secondary).dismiss();
+        ((kotlin.jvm.functions.Function0) this.primary).invoke();
     }
 
 

@@ -21,7 +21,7 @@ import app.iap.Subs;
 import iap.SubscribeCallback;
 import iap.SubscribeListener;
 import iap.TimeoutBlock;
-import app.util.AnalyticsUtils;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import coroutines.CoroutineHelpers;
 
@@ -73,7 +73,7 @@ public class App extends Application {
       // right after super.onCreate.
       MMKV.initialize(this);
       IapConfig config = IapConfig.defaultConfig;
-      AnalyticsUtils analytics = new AnalyticsUtils();
+      PendingPurchasesParams analytics = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
       // The billing client is created before the InApp and Subs holders because both read
       // IapManager.billingClient when they are built.
       IapManager.billingClient = new BillingClientImpl(analytics, this, config, null);

@@ -5,7 +5,7 @@ import actions.AdShowAction
 import actions.PromptDialogAction
 import actions.UnityInitListener
 import actions.UpdateDialogAction
-import ads.FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
 import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -33,6 +33,9 @@ import listeners.FetchCompleteListener
 import app.util.lock.CrossProcessLock
 import purchase.PurchaseStateListener
 import tasks.TaskUtils
+import tasks.b
+import tasks.i
+import tasks.p
 import text.values.EventKeys
 import tracking.AdTracker
 import app.util.AnalyticsUtils
@@ -44,7 +47,10 @@ class MainActivity : BaseActivity() {
     lateinit var remoteConfig: RemoteConfig
     var label: String = "RijvelJ"
 
+    @JvmField
     val adHelper = ProgressDialogHelper()
+    // The AdMob interstitial unit (Google's test unit).
+    val adUnitId = "ca-app-pub-3940256099942544/1033173712"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +90,7 @@ class MainActivity : BaseActivity() {
             .p(remoteConfig.executor, ActivateContinuation(remoteConfig))
             .b(this, FetchCompleteListener(this))
 
-        AnalyticsUtils.isDarkMode = false
+        AnalyticsUtils.measurementEnabled = false
         ContextHelpers.getConfig(this).setPrimaryColor(Color.parseColor("#007AFF"))
         // Theme mode 2 follows the clock: light from 06:00 through 17:59, dark otherwise. Mode 0
         // forces dark; any other mode stays light.
@@ -92,15 +98,15 @@ class MainActivity : BaseActivity() {
             val c = Calendar.getInstance()
             val timeOfDay = c.get(Calendar.HOUR_OF_DAY)
             if (timeOfDay in 6..17){
-                AnalyticsUtils.isDarkMode = false
+                AnalyticsUtils.measurementEnabled = false
             } else {
-                AnalyticsUtils.isDarkMode = true
+                AnalyticsUtils.measurementEnabled = true
             }
         } else if (ContextHelpers.getConfig(this).getThemeMode() == 0) {
-            AnalyticsUtils.isDarkMode = true
+            AnalyticsUtils.measurementEnabled = true
         }
 
-        if (AnalyticsUtils.isDarkMode){
+        if (AnalyticsUtils.measurementEnabled){
             // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000).
             ContextHelpers.getConfig(this).setTextColor(-1)
             ContextHelpers.getConfig(this).setBackgroundColor(Color.parseColor("#1c1c1e"))
@@ -111,8 +117,8 @@ class MainActivity : BaseActivity() {
 
         IapManager.Client.connect(this, PurchaseStateListener(this))
 
-        // Cleared on every launch, so no ad is shown until something sets canShowAd again.
-        AnalyticsUtils.canShowAd = false
+        // Cleared on every launch, so no Unity ad is shown until one has loaded again.
+        AnalyticsUtils.debugEnabled = false
         if (ContextHelpers.getConfig(this).isAdsEnabled()){
 
             ContextHelpers.getConfig(this).setLaunchPending(false)
@@ -122,13 +128,11 @@ class MainActivity : BaseActivity() {
                 val netInfo = cm.allNetworkInfo
                 var NetworkCapabilities = false
                 var wifiOnly = false
-                // The type checks never mark a network as connected
+                // A connected WIFI or MOBILE network counts as connected
                 for (ni in netInfo){
-                    // The trailing && false makes both checks always fail, so connected is always
-                    // false and no ad SDK is initialised here.
-                    if (ni.typeName.equals("WIFI", ignoreCase = true) && false)
+                    if (ni.typeName.equals("WIFI", ignoreCase = true) && ni.isConnected)
                         NetworkCapabilities = true
-                    if (ni.typeName.equals("MOBILE", ignoreCase = true) && false)
+                    if (ni.typeName.equals("MOBILE", ignoreCase = true) && ni.isConnected)
                         wifiOnly = true
                 }
                 (NetworkCapabilities || wifiOnly)
@@ -180,7 +184,7 @@ class MainActivity : BaseActivity() {
     fun requestDataPrompt() {
         // The prompt only appears after an interstitial has been assigned.
         if (interstitialAd != null) {
-            adHelper.show(this, getString(R.string.get_data))
+            adHelper.showProgress(this, getString(R.string.get_data))
         }
     }
 
@@ -189,10 +193,10 @@ class MainActivity : BaseActivity() {
      * recorded; otherwise the callback is not invoked here.
      */
     fun showAdThenCallback(callback: () -> Unit) {
-        if (AnalyticsUtils.canShowAd && ContextHelpers.getConfig(this).isAdsEnabled()){
+        if (AnalyticsUtils.debugEnabled && ContextHelpers.getConfig(this).isAdsEnabled()){
            AdShowAction(this, callback)
             AdTracker.recordShow()
-            AnalyticsUtils.canShowAd = false
+            AnalyticsUtils.debugEnabled = false
         }
     }
 
@@ -201,11 +205,12 @@ class MainActivity : BaseActivity() {
     }
 
     fun requestDataIfReady() {
-        if (AnalyticsUtils.canShowAd && ContextHelpers.getConfig(this).isAdsEnabled()){
-            adHelper.show(this, getString(R.string.get_data))
+        if (AnalyticsUtils.debugEnabled && ContextHelpers.getConfig(this).isAdsEnabled()){
+            adHelper.showProgress(this, getString(R.string.get_data))
         }
     }
 
+    @JvmField
     var interstitialAd: FullScreenAd? = null
 
     fun showInterstitial() {

@@ -36,6 +36,13 @@ import app.prompt.ConfirmationDialog
 import app.toast.Toaster
 import app.util.AnalyticsUtils
 import coreutil.Closeables
+import app.fragment.callbacks.ApplyBackgroundColor
+import app.fragment.callbacks.HomeBottomSheetAction
+import app.fragment.callbacks.HomeClearCanvasAction
+import actions.UpdateDialogAction
+import android.app.Dialog
+import app.fragment.callbacks.HomePrintAction
+import app.fragment.callbacks.HomeSaveAction
 import com.velmelix.ipencil.drawios.MainActivity
 import com.velmelix.ipencil.drawios.customview.MyCanvas
 import com.velmelix.ipencil.drawios.iphonedraw.R
@@ -45,7 +52,7 @@ import h5.Zpx.iqdhfJOy
 import mb.FnG.ffCPmjzZBtigny
 import p9.EC.BibWFsgYMHXIHL
 import p9.EC.TVak
-import app.constants3.JFvsTWkAAMutsr
+import app.constants3.StringConstants
 import java.io.File
 import kotlin.math.max
 
@@ -53,7 +60,7 @@ import kotlin.math.max
  * The drawing screen. As the canvas listener, it dims the undo and redo buttons.
  */
 class HomeFragment : Fragment(), CanvasListener {
-    private lateinit var pendingUri: Uri
+    var pendingUri: Uri? = null
     private var brushColor             = 0
     private var brushSize              = 0f
     private var savedDrawingHash      = 0L
@@ -68,10 +75,49 @@ class HomeFragment : Fragment(), CanvasListener {
     private var saveFileName = ""
     private var saveExtension = "png"
 
+    /** The picture chooser of the menu's photo row while it is open. */
+    var bottomSheet: Dialog? = null
+
+    // Names the menu's callbacks use for members above.
+    @JvmField val cacheFolderName = imagesPath
+    @JvmField val cacheFileName = imagesFolderName
+    val pickerPath get() = brushColor
+    fun selectPage(color: Int) = setBrushColor(color)
+    fun selectView(tool: Int) = selectTool(tool)
+    var toggleState by this::eraserEnabled
+    fun applyToggleState() = applyEraserMode()
+
     companion object {
         const val noneValue                    = 0
+        const val initialValue = 0
+        const val sharedState = 0
 
+        /** Loads the image again, as the background picker does after a new colour. */
+        @JvmStatic
+        fun loadImage(fragment: HomeFragment, uri: Uri) = fragment.openImageUri(uri)
+
+        /** The menu's settings row, after its ad step. */
+        @JvmStatic
+        fun continueAfterPrompt(fragment: HomeFragment) = fragment.openSettings()
+
+        /** The data-prompt path of leaving, after its delay: settings, as exitEditor goes. */
+        @JvmStatic
+        fun continueAfterDelay(fragment: HomeFragment) = fragment.openSettings()
+
+        @JvmStatic
+        fun dismissBottomSheet(fragment: HomeFragment) = fragment.bottomSheet?.dismiss()
+
+        /** Opens the app's store page. */
+        @JvmStatic
+        fun updateApp(fragment: HomeFragment) = UpdateDialogAction(fragment.requireActivity()).invoke()
+
+        /** A blank drawing with the export settings reset, as the menu's new row does. */
+        @JvmStatic
+        fun reset(fragment: HomeFragment) = HomeClearCanvasAction(fragment).invoke()
     }
+
+    /** Redraws the canvas. */
+    fun refresh() = requireView().findViewById<MyCanvas>(R.id.my_canvas).invalidate()
 
     /**
      * Tools 1 to 3 are brushes of size 15, 60 and 2. Tool 4 toggles the eraser. The enlarged icon
@@ -187,6 +233,15 @@ class HomeFragment : Fragment(), CanvasListener {
 
 
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** The names the save and colour callbacks use for the members above. */
+    var savedDrawingHashCode get() = savedDrawingHash; set(value) { savedDrawingHash = value }
+    var lastSaveFolder get() = saveFolder; set(value) { saveFolder = value }
+    var lastSaveFilename get() = saveFileName; set(value) { saveFileName = value }
+    var lastSaveExtension get() = saveExtension; set(value) { saveExtension = value }
+    val selectedPage get() = brushColor
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -266,6 +321,9 @@ class HomeFragment : Fragment(), CanvasListener {
         requireView().findViewById<FrameLayout>(R.id.color_picker).setOnClickListener {
             openBackgroundColorPicker()
         }
+        requireView().findViewById<ImageView>(R.id.ivColor).setOnClickListener {
+            HomePrintAction(this).invoke()
+        }
         requireView().findViewById<ImageView>(R.id.undo).setOnClickListener {
             requireView().findViewById<MyCanvas>(R.id.my_canvas).undo()
         }
@@ -310,7 +368,7 @@ class HomeFragment : Fragment(), CanvasListener {
         view.findViewById<ImageView>(R.id.eraser)?.setOnClickListener { selectTool(4) }
 
         view.findViewById<FrameLayout>(R.id.menu)?.let { menu ->
-            val openMenu = { openSettings() }
+            val openMenu: () -> Unit = { HomeBottomSheetAction(this).invoke() }
             menu.setOnTouchListener(DebouncedClickListener(500L, openMenu))
         }
 
@@ -399,8 +457,7 @@ class HomeFragment : Fragment(), CanvasListener {
         val color =
             (requireView().findViewById<MyCanvas>(R.id.my_canvas).background as ColorDrawable).color
         HexColorDialog(requireActivity(), color) { wasPositivePressed, newColor ->
-            if (wasPositivePressed)
-                setCanvasBackgroundColor(newColor)
+            ApplyBackgroundColor(this).invoke(wasPositivePressed, newColor)
         }
     }
 
@@ -421,8 +478,8 @@ class HomeFragment : Fragment(), CanvasListener {
                 Handler(Looper.getMainLooper()).postDelayed({  showSaveAsDialog()
                 }, 500L)
             } else{
-                // This branch shows the old dialog, which only stores the chosen folder and
-                // extension in prefs and writes no file.
+                // This branch shows the path-based dialog, whose callback HomeSaveAction writes
+                // the file to the chosen folder.
                 if(AnalyticsUtils.debugEnabled) {
                     (activity as MainActivity).requestDataIfReady()
                     Handler(Looper.getMainLooper()).postDelayed({  showSaveAsDialogOld()
@@ -462,7 +519,7 @@ class HomeFragment : Fragment(), CanvasListener {
             saveFileName = filename
             saveExtension = extension
 
-            Closeables.getPrefs(requireContext()).prefs.edit().putString(JFvsTWkAAMutsr.ALoRfaXeYUM, extension).apply()
+            Closeables.getPrefs(requireContext()).prefs.edit().putString(StringConstants.lastSaveExtensionKey, extension).apply()
 
             Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                 type = "image/$mimeType"
@@ -481,6 +538,7 @@ class HomeFragment : Fragment(), CanvasListener {
             saveExtension = extension
             Closeables.getPrefs(requireContext()).prefs.edit().putString("last_save_folder", saveFolder).apply()
             Closeables.getPrefs(requireContext()).prefs.edit().putString("last_save_extension", extension).apply()
+            HomeSaveAction(this)(path, filename, extension)
         }
     }
 
@@ -488,7 +546,7 @@ class HomeFragment : Fragment(), CanvasListener {
      * Returns true only when the canvas received content. A type with no known extension falls
      * through to the invalid-format toast.
      */
-    private fun openImageUri(uri: Uri): Boolean {
+    fun openImageUri(uri: Uri): Boolean {
         if (uri.scheme == BibWFsgYMHXIHL.PtmeQfDi) {
             pendingUri = uri
             val path = uri.path!!
@@ -624,7 +682,7 @@ class HomeFragment : Fragment(), CanvasListener {
 
     private fun applyEraserMode() {
         val canvas = requireView().findViewById<MyCanvas>(R.id.my_canvas)
-        canvas.paintOptions.setEraser(this.eraserEnabled)
+        canvas.paintOptions.isEraser = this.eraserEnabled
         canvas.invalidate()
     }
 
@@ -639,7 +697,7 @@ class HomeFragment : Fragment(), CanvasListener {
         (drawable as GradientDrawable).setColor(brushColor)
     }
 
-    private fun setCanvasBackgroundColor(newBackgroundColor: Int) {
+    fun setCanvasBackgroundColor(newBackgroundColor: Int) {
         val hexColor = t_2.k(newBackgroundColor)
         val canvas = requireView().findViewById<MyCanvas>(R.id.my_canvas)
         canvas.mBackgroundColor = newBackgroundColor

@@ -1,0 +1,6 @@
+package androidx.fragment.app.oysA;
+
+public class KWxYzvUJ {
+    public static String gCyyzrSnoB = "ga_group_name";
+    public static String GFiJQxnGf = ", ";
+}

@@ -1,0 +1,7 @@
+@file:JvmName("ConfigExtensions")
+
+package app.config
+
+import android.content.Context
+
+val Context.config: Config get() = Config(this)

@@ -1,0 +1,5 @@
+package billingtext.strings;
+
+public class LogMessages {
+    public static String billingLogMessage = "Unable to log.";
+}

@@ -1,0 +1,6 @@
+package holders;
+
+/** Something that holds one value. */
+public interface ValueHolder {
+    Object value();
+}

@@ -1,0 +1,5 @@
+package m7.anZT;
+
+public class YHLBHo {
+    public static String xxsjlhsaoyfQPxR = "$dialog";
+}

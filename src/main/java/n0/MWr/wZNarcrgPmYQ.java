@@ -1,0 +1,5 @@
+package n0.MWr;
+
+public class wZNarcrgPmYQ {
+    public static String qXb = "tax";
+}

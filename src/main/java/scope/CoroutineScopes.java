@@ -1,0 +1,11 @@
+package scope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx.coroutines' CoroutineScope(context), under the name App.java uses. */
+public final class CoroutineScopes {
+    public static CoroutineScope create(CoroutineContext context) {
+        return k7.b_2.a(context);
+    }
+}

@@ -1,0 +1,5 @@
+package sqltext.strings;
+
+public class BindErrors {
+    public static String bindIndexSeparator = " at index ";
+}

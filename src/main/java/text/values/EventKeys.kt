@@ -1,0 +1,6 @@
+package text.values
+
+/** Values of the launch intent's "event" extra. */
+object EventKeys {
+    var promptEvent: String = "prompt"
+}

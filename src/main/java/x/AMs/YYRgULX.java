@@ -1,0 +1,5 @@
+package x.AMs;
+
+public class YYRgULX {
+    public static String unCfrntRaiJJTMJ = "_err";
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served): no network;
+// a load completes with a blank ad, and showing it reports shown and dismissed.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}
