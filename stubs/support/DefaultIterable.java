@@ -1,11 +1,6 @@
-// Stand-in for a Google Analytics for Firebase (measurement) support piece, not served: an empty iterable.
+// Stand-in for a Google Analytics for Firebase (measurement) support piece, not served: the empty iterable
+// under the second name the code uses for it.
 package support;
 
-import java.util.Iterator;
-
-public class DefaultIterable implements Iterable<Object> {
-    @Override
-    public Iterator<Object> iterator() {
-        return new DefaultIterator();
-    }
+public class DefaultIterable extends measurement.EmptyIterable {
 }

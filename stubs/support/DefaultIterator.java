@@ -1,17 +1,6 @@
-// Stand-in for a Google Analytics for Firebase (measurement) support piece, not served: an iterator over nothing.
+// Stand-in for a Google Analytics for Firebase (measurement) support piece, not served: the empty iterator
+// under the second name the code uses for it.
 package support;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-
-public class DefaultIterator implements Iterator<Object> {
-    @Override
-    public boolean hasNext() {
-        return false;
-    }
-
-    @Override
-    public Object next() {
-        throw new NoSuchElementException();
-    }
+public class DefaultIterator extends measurement.EmptyIterator {
 }

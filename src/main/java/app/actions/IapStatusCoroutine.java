@@ -3,19 +3,19 @@ package app.actions;
 import com.example.iaplibrary.model.IapModel;
 import com.velmelix.ipencil.drawios.MainActivity;
 
-import app.config.ConfigExtensions;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coreutil.Closeables;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.Unit;
-import kotlin.ResultKt;
+import app.util.AnalyticsUtils;
 
 import java.util.List;
 
 /* compiled from: MainActivity.kt */
 @DebugMetadata(c = "com.velmelix.ipencil.drawios.MainActivity$getIAP$1$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class IapStatusCoroutine extends SuspendLambda implements Function2 {
+public final class IapStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<IapModel> $subsProductList;
     public final MainActivity this$0;
 
@@ -40,14 +40,14 @@ public final class IapStatusCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure result, it is rethrown here before any work
         // is done.
-        ResultKt.throwOnFailure(obj);
+        AnalyticsUtils.throwOnFailure(obj);
         // Only a non-empty subscription list touches the "pu" preference. An empty list leaves
         // that preference unchanged.
         if (!this.$subsProductList.isEmpty()) {
-            ConfigExtensions.getConfig(this.this$0).prefs.edit().putBoolean("pu", false).apply();
+            com.google.android.gms.internal.ads.b_2.c(Closeables.settings(this.this$0).prefs, "pu", false);
         }
-        if (!ConfigExtensions.getConfig(this.this$0).isReady()) {
-            ConfigExtensions.getConfig(this.this$0).setReady(false);
+        if (!Closeables.settings(this.this$0).isReady()) {
+            Closeables.settings(this.this$0).setReady(false);
         }
         return Unit.INSTANCE;
     }

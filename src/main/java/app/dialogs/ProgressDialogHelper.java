@@ -24,7 +24,7 @@ import app.util.AnalyticsUtils;
 
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import nb.c0_2;
 
 /**
  * Builds and shows a non-cancelable progress dialog and schedules a follow-up action three seconds
@@ -73,7 +73,7 @@ public final class ProgressDialogHelper {
         if (progressDialog != null) {
             return progressDialog;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        c0_2.u("dialog");
         throw null;
     }
 
@@ -83,14 +83,14 @@ public final class ProgressDialogHelper {
     public final Dialog showProgress(Context context, CharSequence charSequence) {
         Activity activity = (Activity) context;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "context as Activity).layoutInflater");
+        c0_2.e(layoutInflater, "context as Activity).layoutInflater");
         View view = layoutInflater.inflate(R.layout.progress_dialog_view, null);
         // A null message keeps whatever text the layout already defines.
         if (charSequence != null) {
             ((TextView) view.findViewById(R.id.tv_2)).setText(charSequence);
         }
         Drawable drawable = ((ProgressBar) view.findViewById(R.id.cp_pbar)).getIndeterminateDrawable();
-        Intrinsics.checkNotNullExpressionValue(drawable, "view.cp_pbar.indeterminateDrawable");
+        c0_2.e(drawable, "view.cp_pbar.indeterminateDrawable");
         Resources resources = activity.getResources();
         int color = resources.getColor(R.color.main_color, null);
         // BlendModeColorFilter exists only from API 29; older versions fall back to the PorterDuff

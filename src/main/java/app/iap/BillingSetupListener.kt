@@ -35,7 +35,7 @@ class BillingSetupListener : BillingClientStateListener {
                                 val params = QueryPurchasesParams.newBuilder()
                                     .setProductType("inapp")
                                     .build()
-                                billingClient.queryPurchasesAsync(params, TaskCallbacks(holder, 0))
+                                billingClient.queryPurchasesAsync(params, TaskCallbacks(holder))
                             }
                         }
                     }

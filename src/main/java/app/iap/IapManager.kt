@@ -23,9 +23,11 @@ object IapManager {
     @JvmField val instance = this
     @JvmField var billingClient: BillingClient? = null
     @JvmField var job: Job? = null
+    var stateListener: Job? get() = job; set(value) { job = value }
     @JvmField var callbackHolder: InApp? = null
     @JvmField var stateHolder: Subs? = null
     @JvmField val iapModels = CopyOnWriteArrayList<IapModel>()
+    val listProductModel get() = iapModels
     @JvmField val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
     @JvmField val iapIdModels = CopyOnWriteArrayList<IapIdModel>()
     val listID get() = iapIdModels
@@ -125,17 +127,17 @@ object IapManager {
 
     fun handlePurchase(purchase: Purchase, isLocalModel: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
-        job?.cancel(null)
+        stateListener?.cancel(null)
         iapModels.forEach { iapModel ->
             val theProductIds = purchase.products
 
             if (theProductIds.contains(iapModel.productId)) {
-                iapModel.isPurchased = true
+                iapModel.isPurchase = true
                 iapModel.purchaseTime = purchase.purchaseTime
                 iapModel.purchaseToken = purchase.purchaseToken
                 if (isLocalModel) {
                     subscribeInterface.forEach {
-                        it.onSuccess(iapModel)
+                        it.onPurchased(iapModel)
                     }
                         iapLiveData.apply {
                             val tempList = value?.toMutableList() ?: mutableListOf()
@@ -165,3 +167,6 @@ object IapManager {
 
 
 }
+
+/** LiveData's postValue, under the name the decompiled callers use: safe from any thread. */
+internal fun <T> MutableLiveData<T>.j(value: T) = postValue(value)

@@ -49,6 +49,11 @@ public final class TaskCallbacks implements PurchasesResponseListener, a4.a_2.a_
         this.owner = owner;
     }
 
+    /** The purchases query's listener of an InApp holder. */
+    public TaskCallbacks(final InApp owner) {
+        this(owner, 0);
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
         // The generic cast lets checked exceptions such as IOException leave then() unchanged,

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.LinearLayout;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,8 +23,6 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J11: the ad flows through the Google Mobile Ads and Unity Ads stand-ins, with a network. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +39,17 @@ public class AdFlowsJobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void clearFlags() {
+    public void clearFlagsAndNameTheNetworks() {
         AnalyticsUtils.debugEnabled = false;
         AnalyticsUtils.loggingEnabled = false;
+        // as on a device (Robolectric leaves the names out): a connected MOBILE and a WIFI network
+        for (NetworkInfo info : networks()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+    }
+
+    private NetworkInfo[] networks() {
+        return ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
     }
 
     private static MainActivity start() {
@@ -57,15 +65,19 @@ public class AdFlowsJobTest {
         assertNotNull(activity.interstitialAd);
     }
 
+    private static ExitFragment openExitScreen(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (ExitFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
     public void exitShowsTheLoadingDialogThenTheInterstitialThenFinishes() throws InterruptedException {
         MainActivity activity = start();
         awaitInterstitial(activity);
         assertTrue(ConfigExtensions.getConfig(activity).isReady());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ExitFragment exit = (ExitFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ExitFragment exit = openExitScreen(activity);
         // the banner of the ad area has loaded into it
         assertEquals(exit.adView, ((LinearLayout) exit.requireView().findViewById(R.id.layoutAds)).getChildAt(0));
 
@@ -82,6 +94,20 @@ public class AdFlowsJobTest {
     }
 
     @Test
+    public void keepDrawingShowsTheInterstitialThenGoesBack() throws InterruptedException {
+        MainActivity activity = start();
+        awaitInterstitial(activity);
+        ExitFragment exit = openExitScreen(activity);
+        exit.requireView().findViewById(R.id.btnKeepDrawing).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(activity.interstitialAd);
+        ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theLoadingDialogClosesItselfAfterThreeSeconds() {
         MainActivity activity = start();
         activity.adHelper.showProgress(activity, "Loading ad…");
@@ -92,26 +118,27 @@ public class AdFlowsJobTest {
     }
 
     @Test
-    public void unityAdShownThroughShowAdThenCallbackRunsTheCallback() {
+    public void unityAdBeforeExitThenShowAdThenCallbackExits() {
         ConfigExtensions.getConfig(app).prefs.edit().putBoolean(StringConstants.INSTANCE.getLoadAdmobName(), false).commit();
         MainActivity activity = start();
         ShadowLooper.idleMainLooper();
-        // initialized, then loaded: the Unity ad is ready
+        // Unity initialized, then loaded: its ad is ready
         assertTrue(AnalyticsUtils.debugEnabled);
-        boolean[] ran = {false};
-        activity.showAdThenCallback(() -> {
-            ran[0] = true;
-            return Unit.INSTANCE;
-        });
-        ShadowLooper.idleMainLooper();
-        assertTrue(ran[0]);
+        ExitFragment exit = openExitScreen(activity);
+        exit.requireView().findViewById(R.id.btnExit).performClick();
+        assertTrue(activity.adHelper.getDialog().isShowing());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        // shown: the dialog closed, the flag cleared, and the callback left the app
+        assertFalse(activity.adHelper.getDialog().isShowing());
         assertFalse(AnalyticsUtils.debugEnabled);
-        assertNull(activity.interstitialAd);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void withoutANetworkNoAdIsLoaded() throws InterruptedException {
-        Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+    public void withoutAConnectedNetworkNoAdIsLoaded() throws InterruptedException {
+        for (NetworkInfo info : networks()) {
+            Shadows.shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
         MainActivity activity = start();
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();

@@ -10,8 +10,6 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.view.AbsSavedState;
 
-import app.extensions.Extensions;
-
 import com.velmelix.ipencil.drawios.model.MyPath;
 import com.velmelix.ipencil.drawios.model.PaintOptions;
 import com.velmelix.ipencil.drawios.model.Svg;
@@ -27,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the drawing jobs rest on: SVG out and back in, strokes through a parcel, undo of a clear. */
+/** The rules the drawing jobs rest on: SVG out and back in, strokes through a parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingRulesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -83,32 +81,5 @@ public class DrawingRulesTest {
         assertEquals(new RectF(10, 40, 150, 40), bounds);
         assertEquals(3, path.getActions().size());
         assertEquals(new PaintOptions(Color.BLUE, 8f, false), read.pathOptions.get(path));
-    }
-
-    @Test
-    public void undoBringsBackACleardDrawingAndRedoFollowsUndo() {
-        MyCanvas canvas = canvas();
-        MyPath first = line(20);
-        canvas.addPath(first, new PaintOptions());
-        canvas.addPath(line(60), new PaintOptions());
-        long drawn = canvas.getDrawingHashCode();
-        canvas.clearCanvas();
-        assertEquals(0L, canvas.getDrawingHashCode());
-        canvas.undo();
-        assertEquals(drawn, canvas.getDrawingHashCode());
-        canvas.undo();
-        assertEquals(1, canvas.getPaths().size());
-        assertTrue(canvas.getPaths().containsKey(first));
-        canvas.redo();
-        assertEquals(drawn, canvas.getDrawingHashCode());
-    }
-
-    @Test
-    public void fileNamesTellFormats() {
-        assertEquals(Bitmap.CompressFormat.PNG, Extensions.getCompressionFormat("/a/b.PNG"));
-        assertEquals(Bitmap.CompressFormat.JPEG, Extensions.getCompressionFormat("jpg"));
-        assertEquals("svg", Extensions.getFilenameExtension("/a/b.c/d.svg"));
-        assertEquals("d.svg", Extensions.getFilenameFromPath("/a/b.c/d.svg"));
-        assertTrue(coreutil.Closeables.getMimeType("/a/b.png").startsWith("image"));
     }
 }

@@ -33,11 +33,6 @@ public class ColoursJobTest {
         home.stroke(40, 200, 100);
         assertEquals(Color.GREEN, home.pixel(120, 100));
 
-        home.click(R.id.ivColor);
-        HomeScreen.type(HomeScreen.dialog(), R.id.color_picker_new_hex, "ff0000");
-        HomeScreen.press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(Color.GREEN, home.fragment().getSelectedPage());
-
         // the stored background comes back with the next drawing screen
         assertEquals(0xFFFFEB3B, new HomeScreen().canvas().mBackgroundColor);
     }

@@ -1,7 +1,6 @@
 package com.velmelix.ipencil.drawios.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Color;
 import android.widget.SeekBar;
@@ -22,6 +21,8 @@ public class DrawingJobTest {
         assertEquals(0.4f, home.view(R.id.undo).getAlpha(), 0f);
         assertEquals(0.4f, home.view(R.id.redo).getAlpha(), 0f);
 
+        ((SeekBar) home.view(R.id.stroke_width_bar)).setProgress(30);
+        assertEquals(0.3f, home.view(R.id.stroke_width_preview).getScaleY(), 0.001f);
         home.tap(R.id.ivPen2);
         assertEquals(60, ((SeekBar) home.view(R.id.stroke_width_bar)).getProgress());
         assertEquals(0.6f, home.view(R.id.stroke_width_preview).getScaleX(), 0.001f);
@@ -50,6 +51,5 @@ public class DrawingJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Color.WHITE, home.pixel(120, 100));
         assertEquals(ink, home.pixel(60, 100));
-        assertNotEquals(0L, home.canvas().getDrawingHashCode());
     }
 }

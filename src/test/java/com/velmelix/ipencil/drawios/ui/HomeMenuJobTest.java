@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,9 +32,12 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8: the menu button opens the home menu, and each of its rows does its job. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +133,7 @@ public class HomeMenuJobTest {
     }
 
     @Test
-    public void shareSendsThePngFromTheCacheFolder() {
+    public void shareSendsThePngFromTheCacheFolder() throws IOException {
         home.stroke(40, 200, 100);
         row(R.id.rlShare);
         Intent chooser = Shadows.shadowOf(home.activity).getNextStartedActivity();
@@ -137,7 +143,8 @@ public class HomeMenuJobTest {
         assertEquals("image/png", send.getType());
         assertEquals("content://com.velmelix.ipencil.drawios.iphonedraw.provider/images/ipencil.png",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-        Bitmap shared = BitmapFactory.decodeFile(new File(home.activity.getCacheDir(), "images/ipencil.png").getPath());
+        byte[] png = Files.readAllBytes(new File(home.activity.getCacheDir(), "images/ipencil.png").toPath());
+        Bitmap shared = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(home.pixel(120, 100), shared.getPixel(120, 100));
     }
 
@@ -150,6 +157,9 @@ public class HomeMenuJobTest {
                     if (method.getName().equals("print")) jobs.add((String) args[0]);
                     return null;
                 }));
+        // Android makes the activity the outer context of its own; the print manager asks for it
+        ReflectionHelpers.callInstanceMethod(home.activity.getBaseContext(), "setOuterContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, home.activity));
         row(R.id.rlPrint);
         assertEquals(List.of(home.activity.getString(R.string.app_name)), jobs);
     }
@@ -161,8 +171,23 @@ public class HomeMenuJobTest {
         assertTrue(home.host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof SettingFragment);
     }
 
+    @Test
+    public void settingsRowWaitsForTheAdStepWhenOneIsDue() {
+        ConfigExtensions.getConfig(home.activity).setReady(true);
+        row(R.id.rlSetting);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.homeFragment, home.host().getNavController().getCurrentDestination().getId());
+        ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.settingFragment, home.host().getNavController().getCurrentDestination().getId());
+    }
+
     /** The device's image store with two pictures. */
-    public static class Pictures extends HomeScreen.Files {
+    public static class Pictures extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
         @Override
         public String getType(Uri uri) {
             return "image/png";
@@ -171,9 +196,27 @@ public class HomeMenuJobTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {2, 7, "b.png", "/sdcard/Pictures/b.png", 200});
-            cursor.addRow(new Object[] {1, 7, "a.png", "/sdcard/Pictures/a.png", 100});
+            for (int id = 2; id >= 1; id--) {
+                cursor.newRow().add(MediaStore.Images.Media._ID, id).add(MediaStore.Images.Media.BUCKET_ID, 7)
+                        .add(MediaStore.Images.Media.DISPLAY_NAME, id + ".png").add(MediaStore.Images.Media.DATA, "/sdcard/Pictures/" + id + ".png")
+                        .add(MediaStore.Images.Media.DATE_ADDED, id * 100);
+            }
             return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -1,9 +1,6 @@
 package com.velmelix.ipencil.drawios.ui;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -19,7 +16,6 @@ import com.velmelix.ipencil.drawios.customview.MyCanvas;
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 
 import java.io.ByteArrayInputStream;
-import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -69,9 +65,8 @@ final class HomeScreen {
         long t = SystemClock.uptimeMillis();
         MyCanvas canvas = canvas();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y, 0));
-        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x2, y, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x2, y, 0));
     }
 
@@ -90,44 +85,11 @@ final class HomeScreen {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A file another app hands in, at content://files/NAME, its type told by its name. */
+    /** A file another app hands in, at content://files/NAME. */
     static Uri content(String name, byte[] bytes) {
-        Robolectric.setupContentProvider(Files.class, "files");
         Uri uri = Uri.parse("content://files/" + name);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
         return uri;
-    }
-
-    public static class Files extends ContentProvider {
-        @Override
-        public String getType(Uri uri) {
-            return uri.getPath().endsWith(".svg") ? "image/svg+xml" : URLConnection.guessContentTypeFromName(uri.getPath());
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     static AlertDialog dialog() {

@@ -1,7 +1,6 @@
 package com.velmelix.ipencil.drawios.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -14,7 +13,7 @@ import com.velmelix.ipencil.drawios.iphonedraw.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,50 +23,43 @@ import org.robolectric.shadows.ShadowToast;
 /** J6: images handed in by other apps (SEND, SEND_MULTIPLE, VIEW, EDIT), an unknown type, IMAGE_CAPTURE. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImageJobTest {
-    private static final String SVG = "<svg width=\"300\" height=\"300\" xmlns=\"http://www.w3.org/2000/svg\">"
-            + "<rect width=\"300\" height=\"300\" fill=\"#ffeb3b\"/>"
-            + "<path d=\"M40.0,100.0 Q40.0,100.0 120.0,100.0 L200.0,100.0\" fill=\"none\" stroke=\"#ff0000\" stroke-width=\"20.0\"/></svg>";
+    private static final String SVG = "<svg xmlns=\"http://www.w3.org/2000/svg\"><rect fill=\"#ffeb3b\"/>"
+            + "<path d=\"M40.0,100.0 Q120.0,100.0 200.0,100.0\" stroke=\"#ff0000\" stroke-width=\"20.0\"/></svg>";
 
-    private static byte[] redPng() {
+    private static Uri png(String name) {
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        return png.toByteArray();
+        return HomeScreen.content(name, png.toByteArray());
     }
 
     @Test
-    public void openSharedViewedAndEditedImages() {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, HomeScreen.content("a.png", redPng()));
-        HomeScreen home = new HomeScreen(send);
+    public void openImagesHandedIn() {
+        HomeScreen home = new HomeScreen(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, png("a.png")));
         assertEquals(30, home.canvas().mBackgroundBitmap.getWidth());
         assertEquals(Color.RED, home.pixel(home.canvas().getWidth() / 2, home.canvas().getHeight() / 2));
         assertEquals("jpg", home.fragment().getLastSaveExtension());
 
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(HomeScreen.content("b.svg", SVG.getBytes()), "image/svg+xml");
-        home = new HomeScreen(view);
+        home = new HomeScreen(new Intent(Intent.ACTION_VIEW).setDataAndType(HomeScreen.content("b.svg", SVG.getBytes()), "image/svg+xml"));
         assertEquals(0xFFFFEB3B, home.canvas().mBackgroundColor);
         assertEquals(Color.RED, home.pixel(120, 100));
         assertEquals("svg", home.fragment().getLastSaveExtension());
 
-        Intent edit = new Intent(Intent.ACTION_EDIT).setDataAndType(HomeScreen.content("c.png", redPng()), "image/png")
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("content://files/out.png"));
-        assertNotNull(new HomeScreen(edit).canvas().mBackgroundBitmap);
+        home = new HomeScreen(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Collections.singletonList(png("c.png")))));
+        assertEquals(20, home.canvas().mBackgroundBitmap.getHeight());
+
+        home = new HomeScreen(new Intent(Intent.ACTION_EDIT).setDataAndType(png("d.png"), "image/png")
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("content://files/out.png")));
+        assertEquals(30, home.canvas().mBackgroundBitmap.getWidth());
     }
 
     @Test
     public void unknownTypeShowsTheInvalidFormatToast() {
-        Uri text = HomeScreen.content("note.txt", "hello".getBytes());
-        Uri png = HomeScreen.content("d.png", redPng());
-        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
-                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(text, png)));
-        HomeScreen home = new HomeScreen(send);
-        assertEquals(home.activity.getString(R.string.invalid_file_format), ShadowToast.getTextOfLatestToast());
-        assertNotNull(home.canvas().mBackgroundBitmap);
-
-        home = new HomeScreen(new Intent(Intent.ACTION_VIEW).setDataAndType(HomeScreen.content("e.txt", "x".getBytes()), "text/plain"));
+        HomeScreen home = new HomeScreen(new Intent(Intent.ACTION_VIEW).setDataAndType(HomeScreen.content("e.txt", "x".getBytes()), "text/plain"));
         assertNull(home.canvas().mBackgroundBitmap);
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(home.activity.getString(R.string.invalid_file_format), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 /** J9: the settings screen, reached from the drawing screen, row by row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -59,7 +61,7 @@ public class SettingsJobTest {
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     private Intent started() {
@@ -164,5 +166,14 @@ public class SettingsJobTest {
         Intent link = started();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://apps.example/more-apps", link.getDataString());
+    }
+
+    @Test
+    public void backAfterTheDueAdReturnsToTheDrawingScreen() {
+        ConfigExtensions.getConfig(activity).setReady(true);
+        click(R.id.tvSettingBack);
+        assertEquals(R.id.settingFragment, host.getNavController().getCurrentDestination().getId());
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
     }
 }
