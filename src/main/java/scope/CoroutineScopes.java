@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 /** kotlinx.coroutines' CoroutineScope(context), under the name App.java uses. */
 public final class CoroutineScopes {
     public static CoroutineScope create(CoroutineContext context) {
-        return k7.b_2.a(context);
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }

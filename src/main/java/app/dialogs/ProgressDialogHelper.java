@@ -24,7 +24,7 @@ import app.util.AnalyticsUtils;
 
 import com.velmelix.ipencil.drawios.iphonedraw.R;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a non-cancelable progress dialog and schedules a follow-up action three seconds
@@ -65,7 +65,7 @@ public final class ProgressDialogHelper {
     }
 
     /**
-     * Valid only after showProgress has assigned the dialog; before that, c0_2.u is called and the
+     * Valid only after showProgress has assigned the dialog; before that, Intrinsics.throwUninitializedPropertyAccessException is called and the
      * method throws instead of returning null.
      */
     public final ProgressDialog getDialog() {
@@ -73,7 +73,7 @@ public final class ProgressDialogHelper {
         if (progressDialog != null) {
             return progressDialog;
         }
-        c0_2.u("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -83,14 +83,14 @@ public final class ProgressDialogHelper {
     public final Dialog showProgress(Context context, CharSequence charSequence) {
         Activity activity = (Activity) context;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        c0_2.e(layoutInflater, "context as Activity).layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "context as Activity).layoutInflater");
         View view = layoutInflater.inflate(R.layout.progress_dialog_view, null);
         // A null message keeps whatever text the layout already defines.
         if (charSequence != null) {
             ((TextView) view.findViewById(R.id.tv_2)).setText(charSequence);
         }
         Drawable drawable = ((ProgressBar) view.findViewById(R.id.cp_pbar)).getIndeterminateDrawable();
-        c0_2.e(drawable, "view.cp_pbar.indeterminateDrawable");
+        Intrinsics.checkNotNullExpressionValue(drawable, "view.cp_pbar.indeterminateDrawable");
         Resources resources = activity.getResources();
         int color = resources.getColor(R.color.main_color, null);
         // BlendModeColorFilter exists only from API 29; older versions fall back to the PorterDuff

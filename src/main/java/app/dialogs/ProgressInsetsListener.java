@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 import android.view.WindowInsets;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless listener that swallows the system window insets so the dialog content is laid
@@ -15,8 +15,8 @@ public final class ProgressInsetsListener implements View.OnApplyWindowInsetsLis
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int i = ProgressDialogHelper.ProgressDialog.initialValue;
-        c0_2.g(view, "<anonymous parameter 0>");
-        c0_2.g(insets, "insets");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         // Consuming here stops the insets reaching child views; returning the original insets
         // would let them pad for the bars.
         return insets.consumeSystemWindowInsets();

@@ -58,7 +58,7 @@ public final class RatingController {
     }
 
     /**
-     * Throws through c0_2.u if the dialog has not yet been assigned.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if the dialog has not yet been assigned.
      */
     public final RatingDialog getDialog() {
         RatingDialog ratingDialog = this.dialog;

@@ -2,10 +2,14 @@ package app.iap;
 
 import java.util.List;
 
-import nb.c0_2;
-import nb.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class FetchIapListLauncher extends fb.g_2 implements eb.l_2 {
+public final class FetchIapListLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FetchIapListLauncher INSTANCE = new FetchIapListLauncher();
 
     public FetchIapListLauncher() {
@@ -15,10 +19,10 @@ public final class FetchIapListLauncher extends fb.g_2 implements eb.l_2 {
     @Override
     public Object invoke(final Object o) {
         final List list = (List) o;
-        c0_2.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Hands the list to a launched coroutine and returns without waiting for it.
-        c9.b_2.y(k7.b_2.a(m0_2.b), null, 0, new RestorePurchasesContinuation(list, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchasesContinuation(list, null));
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

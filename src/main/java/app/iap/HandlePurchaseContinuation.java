@@ -1,19 +1,19 @@
 package app.iap;
 
-@ab.e_2(c = "com.example.iaplibrary.IapConnector", f = "IapConnector.kt", l = {249}, m = "handlePurchase")
-public final class HandlePurchaseContinuation extends ab.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.iaplibrary.IapConnector", f = "IapConnector.kt", l = {249}, m = "handlePurchase")
+public final class HandlePurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IapManager connector;
     public int label;
     public Object result;
     public Object firstArg;
     public boolean flag;
 
-    public HandlePurchaseContinuation(final IapManager connector, final ya.d_2<? super HandlePurchaseContinuation> continuation) {
-        super((ya.d_2) continuation);
+    public HandlePurchaseContinuation(final IapManager connector, final kotlin.coroutines.Continuation<? super HandlePurchaseContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.connector = connector;
     }
 
-    // ab.c_2
+    // ContinuationImpl
     @Override
     public final Object invokeSuspend(final Object o) {
         this.result = o;

@@ -12,8 +12,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import nb.c0_2;
-import nb.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import z3.v_2;
 
@@ -40,12 +44,12 @@ public final class IapCallbacks implements iap.IapConfig, v_2.b_2, a8.b_2.a_2, S
     // e2.q_2
     public void onPurchasesUpdated(final BillingResult billingResult, final List<Purchase> list) {
         final IapManager instance = IapManager.instance;
-        c0_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 with a non-null list starts the purchase coroutine. A null list
         // with code 0 is reported to every listener as a failure.
         if (billingResult.getResponseCode() == 0 && list != null) {
-            c9.b_2.y(k7.b_2.a(m0_2.b), null, 0,
-                    new InitIapPurchasesContinuation(list, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new InitIapPurchasesContinuation(list, null));
         } else {
             for (IapResultListener iapResultListener : IapManager.subscribeInterfaces) {
                 iapResultListener.onFailure(IapManager.instance.responseCodeToString(billingResult.getResponseCode()));

@@ -8,7 +8,7 @@ import com.example.iaplibrary.model.IapModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p9.EC.TVak;
 
@@ -38,7 +38,7 @@ public final class IapModelListParcel implements Parcelable {
                 return false;
             }
             final IapModelListParcel iapModelListParcel = (IapModelListParcel)o;
-            if (!c0_2.a(this.models, iapModelListParcel.models)) {
+            if (!Intrinsics.areEqual(this.models, iapModelListParcel.models)) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class IapModelListParcel implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        c0_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         final List<IapModel> models = this.models;
 
         // The count is written first, then each model. createFromParcel must read in this same
@@ -76,7 +76,7 @@ public final class IapModelListParcel implements Parcelable {
     public static final class IapModelListCreator implements Parcelable.Creator<IapModelListParcel> {
         @Override
         public IapModelListParcel createFromParcel(final Parcel parcel) {
-            c0_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of 0 yields an empty list.
             final int count = parcel.readInt();

@@ -2,10 +2,14 @@ package app.iap;
 
 import java.util.List;
 
-import nb.c0_2;
-import nb.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ProcessPurchasesLauncher extends fb.g_2 implements eb.l_2 {
+public final class ProcessPurchasesLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProcessPurchasesLauncher INSTANCE = new ProcessPurchasesLauncher();
 
     public ProcessPurchasesLauncher() {
@@ -15,11 +19,11 @@ public final class ProcessPurchasesLauncher extends fb.g_2 implements eb.l_2 {
     @Override
     public Object invoke(final Object o) {
     	final List list = (List) o;
-        c0_2.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
 
         // Starts the coroutine and returns at once. Purchases are processed after invoke returns.
-        c9.b_2.y(k7.b_2.a(m0_2.b), null, 0, new ProcessPurchasesContinuation(list, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchasesContinuation(list, null));
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveIapModels extends fb.g_2 implements eb.l_2 {
+public final class SaveIapModels extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SaveIapModels INSTANCE = new SaveIapModels();
 
     public SaveIapModels() {
@@ -18,7 +18,7 @@ public final class SaveIapModels extends fb.g_2 implements eb.l_2 {
     @Override
     public Object invoke(final Object o) {
         final List list = (List) o;
-        c0_2.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         final ArrayList<IapModel> emptyModels = new ArrayList<>();
         // Overwrites the stored model list with an empty one
         MMKV.b().c("Iap_Save", new IapModelListParcel(emptyModels));
@@ -26,6 +26,6 @@ public final class SaveIapModels extends fb.g_2 implements eb.l_2 {
         // entries while the stored list stays empty.
         IapManager.productDetailsList.addAll(list);
         IapManager.iapModels.addAll(IapModel.Companion.fromProductDetails(list));
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

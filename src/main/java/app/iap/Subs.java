@@ -11,36 +11,40 @@ import com.example.iaplibrary.model.IapIdModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
 
 import app.resources.YBax;
+import app.util.AnalyticsUtils;
 
 public final class Subs {
     public final BillingClient client;
 
-    public final eb.l_2<List<ProductDetails>, wa.i> informationProductCallback;
+    public final Function1<List<ProductDetails>, kotlin.Unit> informationProductCallback;
 
-    public final eb.l_2<List<? extends Purchase>, wa.i> subscribeCallback;
+    public final Function1<List<? extends Purchase>, kotlin.Unit> subscribeCallback;
 
     /**
      * client is not null-checked. With a null client, getPriceSubscribeIap skips the query and
      * never calls informationProductCallback.
      */
-    public Subs(final BillingClient client, final eb.l_2<? super List<ProductDetails>, wa.i> informationProduct,
-    		final eb.l_2<? super List<? extends Purchase>, wa.i> subscribeIap) {
-        c0_2.g(informationProduct, "informationProduct");
-        c0_2.g(subscribeIap, "subscribeIap");
+    public Subs(final BillingClient client, final Function1<? super List<ProductDetails>, kotlin.Unit> informationProduct,
+    		final Function1<? super List<? extends Purchase>, kotlin.Unit> subscribeIap) {
+        Intrinsics.checkNotNullParameter(informationProduct, "informationProduct");
+        Intrinsics.checkNotNullParameter(subscribeIap, "subscribeIap");
         this.client = client;
-        this.informationProductCallback = (eb.l_2<List<ProductDetails>, wa.i>)(eb.l_2)informationProduct;
-        this.subscribeCallback = (eb.l_2<List<? extends Purchase>, wa.i>)(eb.l_2)subscribeIap;
+        this.informationProductCallback = (Function1<List<ProductDetails>, kotlin.Unit>)(Function1)informationProduct;
+        this.subscribeCallback = (Function1<List<? extends Purchase>, kotlin.Unit>)(Function1)subscribeIap;
     }
 
     // Continuation state for getPriceSubscribeIap
-    @ab.e_2(c = "com.example.iaplibrary.Subs", f = "Subs.kt", l = 45, m = "getPriceSubscribeIap")
-    final class SubscriptionPriceContinuation extends ab.c_2 {
+    @DebugMetadata(c = "com.example.iaplibrary.Subs", f = "Subs.kt", l = 45, m = "getPriceSubscribeIap")
+    final class SubscriptionPriceContinuation extends ContinuationImpl {
         Object subs;
 		int label;
         Object result;
@@ -49,7 +53,7 @@ public final class Subs {
             super(coroutine);
         }
 
-        // ab.c_2
+        // ContinuationImpl
         @Override
         public final Object invokeSuspend(final Object o) {
             this.result = o;
@@ -83,11 +87,11 @@ public final class Subs {
         		throw new IllegalStateException(YBax.Yeki);
         	}
         	subs = (Subs) ((SubscriptionPriceContinuation)coroutine).subs;
-        	f2.a_2.x(invokeSuspend);
+        	AnalyticsUtils.throwOnFailure(invokeSuspend);
         	result = (ProductDetailsResult)invokeSuspend;
         }
         else {
-        	f2.a_2.x(invokeSuspend);
+        	AnalyticsUtils.throwOnFailure(invokeSuspend);
 
         	final List<QueryProductDetailsParams.Product> iapIds = new ArrayList<QueryProductDetailsParams.Product>();
         	// iapIdStrings is read only on first entry. The resume path passes null. Every id is
@@ -128,7 +132,7 @@ public final class Subs {
         		subs.informationProductCallback.invoke(informationProduct);
         	}
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BillingClient getBillingClient() {

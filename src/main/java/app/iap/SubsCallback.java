@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.g0_2;
 import app.tasks.i0_2;
@@ -71,9 +71,9 @@ public final class SubsCallback implements PurchasesResponseListener, v_2.b_2, C
 	@Override
 	public void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
 		final Subs subs = (Subs) target;
-		c0_2.g(subs, "this$0");
-		c0_2.g(billingResult, "billingResult");
-		c0_2.g(purchases, "purchases");
+		Intrinsics.checkNotNullParameter(subs, "this$0");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(purchases, "purchases");
 
 		if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
 			subs.subscribeCallback.invoke(purchases);

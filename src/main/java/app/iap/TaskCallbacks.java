@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import nb.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,9 +65,9 @@ public final class TaskCallbacks implements PurchasesResponseListener, a4.a_2.a_
 	@Override
 	public void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
         final InApp inApp = (InApp) owner;
-        c0_2.g(inApp, "this$0");
-        c0_2.g(billingResult, "billingResult");
-        c0_2.g(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(inApp, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         // Failed results and empty purchase lists are dropped without calling onSubscribeIap.
         if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {

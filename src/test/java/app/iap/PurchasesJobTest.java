@@ -16,6 +16,9 @@ import com.android.billingclient.api.Purchase;
 import com.example.iaplibrary.model.IapModel;
 import com.tencent.mmkv.MMKV;
 import com.velmelix.ipencil.drawios.App;
+import com.velmelix.ipencil.drawios.MainActivity;
+
+import app.config.ConfigExtensions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +108,12 @@ public class PurchasesJobTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(restore.isCompleted());
         assertEquals(saved(), IapManager.INSTANCE.getIapLiveData().getValue());
+
+        // the main screen hears the restored purchase (PurchaseStateListener, IapStatusCoroutine): no more ads
+        assertTrue(ConfigExtensions.getConfig(app).isFreeVersion());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ConfigExtensions.getConfig(app).isFreeVersion());
     }
 
     @Test

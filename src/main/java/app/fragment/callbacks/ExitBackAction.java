@@ -13,7 +13,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
  * Back action of the exit screen: when enabled, the activity runs its step first and the
  * screen is left 500 ms later; otherwise it is left at once.
  */
-public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
+public final class ExitBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExitFragment fragment;
 
     public ExitBackAction(ExitFragment f) {
@@ -41,6 +41,6 @@ public final class ExitBackAction extends fb.g_2 implements eb.a_2 {
             // Without ads or debug mode the screen is left at once, with no delay.
             ExitFragment.exitApp(fragment);
         }
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

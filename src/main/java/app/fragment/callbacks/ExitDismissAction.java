@@ -17,6 +17,6 @@ public final class ExitDismissAction extends kotlin.jvm.internal.Lambda<kotlin.U
     public kotlin.Unit invoke() {
         // Delegates to the fragment's static exit helper.
         ExitFragment.exitApp(fragment);
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

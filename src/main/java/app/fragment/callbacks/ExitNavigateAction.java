@@ -17,6 +17,6 @@ public final class ExitNavigateAction extends kotlin.jvm.internal.Lambda<kotlin.
     public kotlin.Unit invoke() {
         // Pops the back stack of the fragment's navigation controller.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Navigates back from the exit screen.
  */
-public final class ExitNavigateAction2 extends fb.g_2 implements eb.a_2 {
+public final class ExitNavigateAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -18,6 +18,6 @@ public final class ExitNavigateAction2 extends fb.g_2 implements eb.a_2 {
     public Object invoke() {
         // Pops the back stack of the fragment's navigation controller.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Marks a four-star rating: four stars lit, the fifth off.
  */
-public final class SetFourStarRating extends fb.g_2 implements eb.a_2 {
+public final class SetFourStarRating extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -38,7 +38,7 @@ public final class SetFourStarRating extends fb.g_2 implements eb.a_2 {
             fiveStar.setImageResource(R.drawable.ic_star_off);
 
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

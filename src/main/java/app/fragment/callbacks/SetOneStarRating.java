@@ -9,7 +9,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
  * Marks a one-star rating: only the first star is lit, the other four are turned off, and
  * five-star is cleared.
  */
-public final class SetOneStarRating extends fb.g_2 implements eb.a_2 {
+public final class SetOneStarRating extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -42,6 +42,6 @@ public final class SetOneStarRating extends fb.g_2 implements eb.a_2 {
 
 
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

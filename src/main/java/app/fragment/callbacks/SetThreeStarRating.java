@@ -8,7 +8,7 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 /**
  * Marks a three-star rating: the first three stars are lit, the last two off.
  */
-public final class SetThreeStarRating extends fb.g_2 implements eb.a_2 {
+public final class SetThreeStarRating extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ExitFragment fragment;
 
@@ -37,7 +37,7 @@ public final class SetThreeStarRating extends fb.g_2 implements eb.a_2 {
         if(fiveStar!=null)
             fiveStar.setImageResource(R.drawable.ic_star_off);
 
-        return wa.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

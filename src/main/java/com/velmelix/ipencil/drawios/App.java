@@ -1,6 +1,6 @@
 package com.velmelix.ipencil.drawios;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -23,7 +23,7 @@ import iap.SubscribeListener;
 import iap.TimeoutBlock;
 import com.android.billingclient.api.PendingPurchasesParams;
 
-import coroutines.CoroutineHelpers;
+import kotlin.io.CloseableKt;
 
 import com.example.iaplibrary.model.IapIdModel;
 import com.tencent.mmkv.MMKV;
@@ -48,18 +48,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import scope.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import app.constants.AppConstants;
 
-import runtime.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import log.Logger;
 
 import events.ErrorFactory;
 
-import collections.ListConverters;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runs in-app purchase setup once per process, before any activity starts.
@@ -83,7 +86,7 @@ public class App extends Application {
       String json;
       try {
          InputStream stream = this.getAssets().open("iap_id.json");
-         Charset charset = Charsets.defaultCharset;
+         Charset charset = Charsets.UTF_8;
          Reader streamReader = new InputStreamReader(stream, charset);
 
          BufferedReader reader;
@@ -111,11 +114,11 @@ public class App extends Application {
          } catch (Throwable readError) {
             // On a read failure the reader is closed with the error attached and the error is then
             // rethrown, so it reaches the outer catch.
-            CoroutineHelpers.closeFinally(reader, readError);
+            CloseableKt.closeFinally(reader, readError);
             throw readError;
          }
 
-         CoroutineHelpers.closeFinally(reader, null);
+         CloseableKt.closeFinally(reader, null);
       } catch (Exception e) {
          e.printStackTrace();
          // A missing or unreadable asset leaves the JSON empty, and parsing then adds no ids.
@@ -126,7 +129,7 @@ public class App extends Application {
          // Gson returns null for empty input; any exception from converting that is caught below,
          // so the list stays empty.
          IapIdModel[] ads = new Gson().fromJson(json, IapIdModel[].class);
-         models.addAll(ListConverters.toList(ads));
+         models.addAll(ArraysKt.toList(ads));
       } catch (Exception e) {
          // an unparsable id file leaves the id list empty
       }
@@ -135,7 +138,7 @@ public class App extends Application {
       // per item.
       iapIdModels.addAll(models);
       // The job is started with a 5000 ms timeout block.
-      IapManager.job = CoroutineHelpers.launch(CoroutineScopes.create(Dispatchers.defaultDispatcher), null, 0, new TimeoutBlock(5000L, null), 3, null);
+      IapManager.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutBlock(5000L, null));
       IapManager.callbackHolder = new InApp(IapManager.billingClient, ProductInfoCallback.instance, SubscribeCallback.instance);
       IapManager.stateHolder = new Subs(IapManager.billingClient, StateListener.instance, SubscribeListener.instance);
       BillingClient billingClient = IapManager.billingClient;

@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,8 +48,13 @@ public class SettingsJobTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
-        host.getNavController().navigate(R.id.action_homeFragment_to_settingFragment);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        View menu = activity.findViewById(R.id.menu);
+        long now = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         ShadowLooper.idleMainLooper();
+        click(ShadowDialog.getLatestDialog(), R.id.rlSetting);
         assertTrue(screen() instanceof SettingFragment);
     }
 
