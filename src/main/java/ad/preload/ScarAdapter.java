@@ -2,7 +2,7 @@ package ad.preload;
 
 import android.content.Context;
 
-import androidx.navigation.t_2;
+import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -26,14 +26,14 @@ public class ScarAdapter extends h_2 {
     public void a(final Context context, final ga.c_2 adLoadInfo, final ScarRewardedAdHandler handler) {
         // The cast throws ClassCastException if the cached entry is not a u4.a_2.
         d_2 loader = new d_2(context, (u4.a_2) adapterCache.d(adLoadInfo.a), adLoadInfo, d, handler);
-        // The load starts inside the task passed to t_2.o, not here.
-        t_2.o(new RewardedPreloadTask(this, loader, adLoadInfo));
+        // The load starts inside the task passed to Utils.runOnUiThread, not here.
+        Utils.runOnUiThread(new RewardedPreloadTask(this, loader, adLoadInfo));
     }
 
     @Override
     public void b(final Context context, final ga.c_2 adLoadInfo, final ScarInterstitialAdHandler handler) {
         ja.b_2 loader = new ja.b_2(context, (u4.a_2) adapterCache.d(adLoadInfo.a), adLoadInfo, d, handler);
-        t_2.o(new InterstitialPreloadTask(this, loader, adLoadInfo));
+        Utils.runOnUiThread(new InterstitialPreloadTask(this, loader, adLoadInfo));
     }
 
 }

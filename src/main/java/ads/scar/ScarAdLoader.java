@@ -2,7 +2,7 @@ package ads.scar;
 
 import android.content.Context;
 
-import androidx.navigation.t_2;
+import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -35,8 +35,8 @@ public class ScarAdLoader extends h_2 {
         u4.a_2 entry = (u4.a_2) cache.d(request.a);
         d_2 rewardedAd = new d_2(context,entry,request,d,rewardedAdHandler);
 
-        // Hands the load to t_2.o rather than starting it in this call.
-        t_2.o(new RewardedLoadTask(this, rewardedAd, request));
+        // Hands the load to Utils.runOnUiThread rather than starting it in this call.
+        Utils.runOnUiThread(new RewardedLoadTask(this, rewardedAd, request));
 
     }
 
@@ -46,7 +46,7 @@ public class ScarAdLoader extends h_2 {
         u4.a_2 entry = (u4.a_2) cache.d(request.a);
         ma.b_2 interstitialAd = new ma.b_2(context,entry,request,d,interstitialAdHandler);
 
-        t_2.o(new InterstitialLoadTask(this, interstitialAd, request));
+        Utils.runOnUiThread(new InterstitialLoadTask(this, interstitialAd, request));
 
     }
 }

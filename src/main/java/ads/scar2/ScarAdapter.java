@@ -2,7 +2,7 @@ package ads.scar2;
 
 import android.content.Context;
 
-import androidx.navigation.t_2;
+import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -41,7 +41,7 @@ public class ScarAdapter extends ScarAdapterBase {
         RewardedAdLoader loader = new RewardedAdLoader(context, gmaAdsClient, request, errorHandler, listener);
         // The loader reaches loadedAds only from the task's success callback, not when this method
         // returns.
-        t_2.o(new RewardedCacheTask(this, loader, request));
+        Utils.runOnUiThread(new RewardedCacheTask(this, loader, request));
     }
 
     @Override
@@ -50,6 +50,6 @@ public class ScarAdapter extends ScarAdapterBase {
         // throws ClassCastException here.
         GmaAdsClient gmaAdsClient = (GmaAdsClient) registry.get(request.placementId);
         InterstitialAdLoader loader = new InterstitialAdLoader(context, gmaAdsClient, request, errorHandler, listener);
-        t_2.o(new InterstitialCacheTask(this, loader, request));
+        Utils.runOnUiThread(new InterstitialCacheTask(this, loader, request));
     }
 }

@@ -4,10 +4,10 @@ import com.example.iaplibrary.model.IapModel;
 import com.velmelix.ipencil.drawios.MainActivity;
 
 import coreutil.Closeables;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.util.AnalyticsUtils;
 
@@ -44,7 +44,7 @@ public final class IapStatusCoroutine extends SuspendLambda implements Function2
         // Only a non-empty subscription list touches the "pu" preference. An empty list leaves
         // that preference unchanged.
         if (!this.$subsProductList.isEmpty()) {
-            com.google.android.gms.internal.ads.b_2.c(Closeables.settings(this.this$0).prefs, "pu", false);
+            Closeables.settings(this.this$0).prefs.edit().putBoolean("pu", false).apply();
         }
         if (!Closeables.settings(this.this$0).isReady()) {
             Closeables.settings(this.this$0).setReady(false);

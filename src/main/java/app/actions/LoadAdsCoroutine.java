@@ -12,15 +12,15 @@ import com.velmelix.ipencil.drawios.MainActivity;
 
 import tasks.IndexedRunnable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import adsclient.AdsClientConfig;
 import adsclient.BackgroundInitTask;
 import adsclient.InitStatusCallback;
 import adsclient.MobileAdsSettingManager;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

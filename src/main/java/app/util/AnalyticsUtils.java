@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.WithHint;
-import androidx.navigation.t_2;
+import com.simplemobiletools.commons.extensions.IntKt;
 import androidx.work.impl.workers.GQa.wWJtNfNWxqYsm;
 
 import kotlin.coroutines.Continuation;
@@ -423,7 +423,7 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
     }
 
     public static final void setCircleBackground(ImageView view, int bgColor, int strokeColorHex, final float cornerRadius) {
-        int strokeColor = t_2.k(strokeColorHex);
+        int strokeColor = IntKt.getContrastColor(strokeColorHex);
         int strokeWidth = 2;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);

@@ -22,8 +22,8 @@ import config.RemoteConfigSettings
 import config.SettingsUpdateTask
 import app.constants3.StringConstants
 import core.AppInstance
-import core.ScopeFactory
-import coroutines.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.dialogs.ProgressDialogHelper
 import executors.DirectExecutor
 import fetch.FetchContinuation
@@ -32,10 +32,7 @@ import listeners.ActivateContinuation
 import listeners.FetchCompleteListener
 import app.util.lock.CrossProcessLock
 import purchase.PurchaseStateListener
-import tasks.TaskUtils
-import tasks.b
-import tasks.i
-import tasks.p
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import text.values.EventKeys
 import tracking.AdTracker
 import app.util.AnalyticsUtils
@@ -85,10 +82,10 @@ class MainActivity : BaseActivity() {
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1")
         // Activation is chained after the fetch, so stored values only change after a fetch whose
         // task succeeds; FetchCompleteListener is bound to this activity.
-        fetchHandler.e.b().i(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
-            .p(DirectExecutor.INSTANCE, NullResultContinuation.INSTANCE)
-            .p(remoteConfig.executor, ActivateContinuation(remoteConfig))
-            .b(this, FetchCompleteListener(this))
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
+            .onSuccessTask(DirectExecutor.INSTANCE, NullResultContinuation.INSTANCE)
+            .onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
+            .addOnCompleteListener(this, FetchCompleteListener(this))
 
         AnalyticsUtils.measurementEnabled = false
         ContextHelpers.getConfig(this).setPrimaryColor(Color.parseColor("#007AFF"))
@@ -146,7 +143,7 @@ class MainActivity : BaseActivity() {
                 // taken over Unity.
                 if(ContextHelpers.getConfig(this@MainActivity).prefs.getBoolean(StringConstants.loadAdmobName, true)){
                     ContextHelpers.launch(
-                        ScopeFactory.create(AppDispatchers.background),
+                        CoroutineScope(Dispatchers.IO),
                         null,
                         0,
                         AdInitTask(this, null),

@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.t_2
+import com.simplemobiletools.commons.extensions.IntKt
 import app.canvas.CanvasListener
 import app.dialogs.SaveDialog
 import app.feedback.ClickHelper
@@ -698,7 +698,7 @@ class HomeFragment : Fragment(), CanvasListener {
     }
 
     fun setCanvasBackgroundColor(newBackgroundColor: Int) {
-        val hexColor = t_2.k(newBackgroundColor)
+        val hexColor = IntKt.getContrastColor(newBackgroundColor)
         val canvas = requireView().findViewById<MyCanvas>(R.id.my_canvas)
         canvas.mBackgroundColor = newBackgroundColor
         canvas.setBackgroundColor(newBackgroundColor)
