@@ -22,7 +22,6 @@ import kotlinx.coroutines.TimeoutKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -33,7 +32,6 @@ import util.sequence.SequenceListKt;
 import util.sequence.TransformingSequence;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CoroutineSequenceJobTest {
     private static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);

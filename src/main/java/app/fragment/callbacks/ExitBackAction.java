@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.extensions.Extensions;
-import app.tasks.FragmentTask;
+import app.tasks.TimeoutTask;
 import app.util.AnalyticsUtils;
 import com.velmelix.ipencil.drawios.MainActivity;
 import com.velmelix.ipencil.drawios.ui.ExitFragment;
@@ -36,7 +36,7 @@ public final class ExitBackAction extends kotlin.jvm.internal.Lambda implements 
             ((MainActivity)fragment.getActivity()).requestDataIfReady();
             // In debug mode the activity step differs and a FragmentTask with code 1 runs after
             // the same 500 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(fragment,1), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new TimeoutTask(fragment,1), 500L);
         } else {
             // Without ads or debug mode the screen is left at once, with no delay.
             ExitFragment.exitApp(fragment);

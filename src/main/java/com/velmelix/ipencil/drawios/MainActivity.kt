@@ -1,9 +1,9 @@
 package com.velmelix.ipencil.drawios
 
-import actions.AdInitTask
+import app.actions.LoadAdsCoroutine as AdInitTask
 import actions.AdShowAction
 import actions.PromptDialogAction
-import actions.UnityInitListener
+import app.actions.UnityInitListener
 import actions.UpdateDialogAction
 import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
 import android.content.Intent
@@ -24,6 +24,7 @@ import app.constants3.StringConstants
 import core.AppInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dialogs.ProgressDialogHelper
 import executors.DirectExecutor
 import fetch.FetchContinuation
@@ -142,13 +143,8 @@ class MainActivity : BaseActivity() {
                 // Defaults to true, so when the preference was never written the AdMob path is
                 // taken over Unity.
                 if(ContextHelpers.getConfig(this@MainActivity).prefs.getBoolean(StringConstants.loadAdmobName, true)){
-                    ContextHelpers.launch(
-                        CoroutineScope(Dispatchers.IO),
-                        null,
-                        0,
-                        AdInitTask(this, null),
-                        3,
-                        null)
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = AdInitTask(this, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, UnityInitListener(this@MainActivity))
                 }
