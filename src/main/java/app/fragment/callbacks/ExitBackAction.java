@@ -34,7 +34,7 @@ public final class ExitBackAction extends kotlin.jvm.internal.Lambda implements 
             new Handler(Looper.getMainLooper()).postDelayed(new ExitFragmentRunnable(fragment,0), 500L);
         } else if (AnalyticsUtils.debugEnabled) {
             ((MainActivity)fragment.getActivity()).requestDataIfReady();
-            // In debug mode the activity step differs and a FragmentTask with code 1 runs after
+            // In debug mode the activity step differs and a TimeoutTask with code 1 runs after
             // the same 500 ms.
             new Handler(Looper.getMainLooper()).postDelayed(new TimeoutTask(fragment,1), 500L);
         } else {
