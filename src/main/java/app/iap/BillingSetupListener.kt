@@ -20,7 +20,7 @@ class BillingSetupListener : BillingClientStateListener {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             CoroutineScope(Dispatchers.IO).launch {
                 // Fetch in-app product details
-                val inappModels = IapConnector.listID.filter { it.type == "inapp" }
+                val inappModels = IapConnector.iapIdModels.filter { it.type == "inapp" }
                 if (inappModels.isNotEmpty()) {
                     val holder = IapConnector.callbackHolder
                     // Without callbackHolder, neither in-app prices nor owned in-app purchases are
@@ -41,7 +41,7 @@ class BillingSetupListener : BillingClientStateListener {
                     }
                 }
                 // Fetch subscription product details
-                val subsModels = IapConnector.listID.filter { it.type == "subs" }
+                val subsModels = IapConnector.iapIdModels.filter { it.type == "subs" }
                 // Subscriptions are handled apart from the in-app branch and go through
                 // stateHolder.
                 if (subsModels.isNotEmpty()) {

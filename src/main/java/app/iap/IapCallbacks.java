@@ -43,7 +43,7 @@ public final class IapCallbacks implements iap.IapConfig, v_2.b_2, a8.b_2.a_2, S
 
     // e2.q_2
     public void onPurchasesUpdated(final BillingResult billingResult, final List<Purchase> list) {
-        final IapManager instance = IapManager.instance;
+        final IapManager instance = IapManager.INSTANCE;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 with a non-null list starts the purchase coroutine. A null list
         // with code 0 is reported to every listener as a failure.
@@ -51,8 +51,8 @@ public final class IapCallbacks implements iap.IapConfig, v_2.b_2, a8.b_2.a_2, S
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new InitIapPurchasesContinuation(list, null));
         } else {
-            for (IapResultListener iapResultListener : IapManager.subscribeInterfaces) {
-                iapResultListener.onFailure(IapManager.instance.responseCodeToString(billingResult.getResponseCode()));
+            for (IapResultListener iapResultListener : IapManager.subscribeInterface) {
+                iapResultListener.onFailure(IapManager.INSTANCE.responseCodeToString(billingResult.getResponseCode()));
             }
         }
     }

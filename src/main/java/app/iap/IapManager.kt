@@ -20,22 +20,17 @@ import purchase.PurchaseStateListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 object IapManager {
-    @JvmField val instance = this
     @JvmField var billingClient: BillingClient? = null
     @JvmField var job: Job? = null
-    var stateListener: Job? get() = job; set(value) { job = value }
     @JvmField var callbackHolder: InApp? = null
     @JvmField var stateHolder: Subs? = null
     @JvmField val iapModels = CopyOnWriteArrayList<IapModel>()
-    val listProductModel get() = iapModels
     @JvmField val productDetailsList = CopyOnWriteArrayList<ProductDetails>()
     @JvmField val iapIdModels = CopyOnWriteArrayList<IapIdModel>()
-    val listID get() = iapIdModels
 
     val iapLiveData: MutableLiveData<List<IapModel>> = MutableLiveData<List<IapModel>>(null)
 
-    val subscribeInterface = CopyOnWriteArrayList<IapCallback>()
-    @JvmField val subscribeInterfaces = subscribeInterface
+    @JvmField val subscribeInterface = CopyOnWriteArrayList<IapCallback>()
 
     suspend fun acknowledgePurchase(purchase: Purchase, isLocalModel: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
@@ -127,7 +122,7 @@ object IapManager {
 
     fun handlePurchase(purchase: Purchase, isLocalModel: Boolean) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
-        stateListener?.cancel(null)
+        job?.cancel(null)
         iapModels.forEach { iapModel ->
             val theProductIds = purchase.products
 
@@ -167,6 +162,3 @@ object IapManager {
 
 
 }
-
-/** LiveData's postValue, under the name the decompiled callers use: safe from any thread. */
-internal fun <T> MutableLiveData<T>.j(value: T) = postValue(value)

@@ -14,5 +14,5 @@ internal suspend fun initIapDelay(delayMillis: Long) {
         IapModelListParcel::class.java
     )
     // With nothing cached, an empty list is published, never null.
-    IapConnector.iapLiveData.j(cached?.models ?: emptyList())
+    IapConnector.iapLiveData.postValue(cached?.models ?: emptyList())
 }

@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.initIapPurchases(purchases: List<Purchase>) 
     }
     deferred.await()
     // A new list of purchased models is both published and cached.
-    val matched = ArrayList(IapConnector.listProductModel.filter { it.isPurchased })
-    IapConnector.iapLiveData.j(matched)
+    val matched = ArrayList(IapConnector.iapModels.filter { it.isPurchased })
+    IapConnector.iapLiveData.postValue(matched)
     MMKV.defaultMMKV().encode("Iap_Save", IapModelListParcel(matched))
 }
 

@@ -20,8 +20,8 @@ internal suspend fun CoroutineScope.restorePurchases(purchases: List<Purchase>) 
         }
     }
     deferred.await()
-    val matched = ArrayList(IapConnector.listProductModel.filter { it.isPurchased })
-    IapConnector.iapLiveData.j(matched)
+    val matched = ArrayList(IapConnector.iapModels.filter { it.isPurchased })
+    IapConnector.iapLiveData.postValue(matched)
     MMKV.defaultMMKV().encode("Iap_Save", IapModelListParcel(matched))
 }
 

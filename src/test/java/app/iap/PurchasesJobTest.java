@@ -56,7 +56,7 @@ public class PurchasesJobTest {
     public void forgetPurchases() {
         ShadowLooper.idleMainLooper();
         MMKV.defaultMMKV().encode("Iap_Save", new IapModelListParcel(new ArrayList<>()));
-        IapManager.INSTANCE.getSubscribeInterface().clear();
+        IapManager.subscribeInterface.clear();
         IapManager.INSTANCE.getIapLiveData().setValue(null);
     }
 
@@ -120,7 +120,7 @@ public class PurchasesJobTest {
     public void launchingTheFlowForRemoveadAsksTheStandInWhichLeavesItUnpaid() throws Exception {
         startWithPlayStore();
         List<String> failures = new ArrayList<>();
-        IapManager.INSTANCE.getSubscribeInterface().add(new IapResultListener() {
+        IapManager.subscribeInterface.add(new IapResultListener() {
             @Override public void onSuccess(IapModel model) { throw new AssertionError("paid " + model); }
             @Override public void onFailure(String message) { failures.add(message); }
         });

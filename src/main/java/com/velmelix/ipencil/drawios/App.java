@@ -71,7 +71,7 @@ public class App extends Application {
    @Override
    public void onCreate() {
       super.onCreate();
-      IapManager manager = IapManager.instance;
+      IapManager manager = IapManager.INSTANCE;
       // MMKV must be initialized before any IAP code reads or writes its storage, so it comes
       // right after super.onCreate.
       MMKV.initialize(this);
