@@ -127,12 +127,12 @@ object IapManager {
             val theProductIds = purchase.products
 
             if (theProductIds.contains(iapModel.productId)) {
-                iapModel.isPurchase = true
+                iapModel.isPurchased = true
                 iapModel.purchaseTime = purchase.purchaseTime
                 iapModel.purchaseToken = purchase.purchaseToken
                 if (isLocalModel) {
                     subscribeInterface.forEach {
-                        it.onPurchased(iapModel)
+                        it.onSuccess(iapModel)
                     }
                         iapLiveData.apply {
                             val tempList = value?.toMutableList() ?: mutableListOf()

@@ -15,8 +15,6 @@ data class IapModel(
     var purchaseTime: Long = 0L,
     var purchaseToken: String = ""
 ) : Parcelable {
-    var isPurchase: Boolean get() = isPurchased; set(value) { isPurchased = value }
-
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
