@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext as ExecutionContext
 import com.bumptech.glide.load.engine.Resource
 import flagstore.FlagStore
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function0 as Invokable
+import kotlin.Function0 as Invokable
 import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import com.bumptech.glide.load.Options
@@ -24,8 +24,6 @@ import java.util.LinkedHashMap
 import kotlin.NoWhenBranchMatchedException
 import kotlin.LazyThreadSafetyMode as LazyMode
 import kotlin.Lazy as LazyValue
-import kotlin.SafePublicationLazyImpl as PublicationLazyValue
-import kotlin.SynchronizedLazyImpl as SynchronizedLazyValue
 import kotlin.UnsafeLazyImpl as UnsafeLazyValue
 import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
 import com.bumptech.glide.manager.Lifecycle as LifecycleHost
@@ -293,7 +291,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         @JvmStatic
         fun <T> lazyDefault(initializer: Invokable<T>): LazyValue<T> {
             // Matches lazyByMode with ordinal 0.
-            return SynchronizedLazyValue(initializer, null)
+            return lazy(LazyMode.SYNCHRONIZED, initializer)
         }
 
         @JvmStatic
@@ -302,10 +300,10 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
             // implementation each mode gets.
             return when (mode.ordinal) {
                 0 -> {
-                    SynchronizedLazyValue(initializer, null)
+                    lazy(LazyMode.SYNCHRONIZED, initializer)
                 }
                 1 -> {
-                    PublicationLazyValue(initializer)
+                    lazy(LazyMode.PUBLICATION, initializer)
                 }
                 2 -> {
                     UnsafeLazyValue(initializer)
