@@ -154,6 +154,7 @@ public class SettingsJobTest {
         Intent mail = started();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Feedback iPencil v1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
