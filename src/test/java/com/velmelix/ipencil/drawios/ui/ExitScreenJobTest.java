@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,7 +55,9 @@ public class ExitScreenJobTest {
     private void assertStars(int lit) {
         for (int i = 0; i < STARS.length; i++) {
             ImageView star = exit.requireView().findViewById(STARS[i]);
-            assertEquals("star " + (i + 1), i < lit ? LIT : OFF, ((GradientDrawable) star.getDrawable()).getColor().getDefaultColor());
+            Bitmap shape = ((BitmapDrawable) star.getDrawable()).getBitmap();
+            // above the star's word, where the shape shows its colour
+            assertEquals("star " + (i + 1), i < lit ? LIT : OFF, shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 6));
         }
     }
 
