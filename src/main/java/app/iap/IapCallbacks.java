@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import z3.v_2;
 
-public final class IapCallbacks implements iap.IapConfig, v_2.b_2, a8.b_2.a_2, SuccessContinuation {
+public final class IapCallbacks implements com.android.billingclient.api.PurchasesUpdatedListener, v_2.b_2, a8.b_2.a_2, SuccessContinuation {
     /**
      * The class has no fields, so the three instances behave the same.
      */

@@ -11,15 +11,15 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 
-import iap.IapConfig;
+import app.iap.IapCallbacks;
 import app.iap.IapManager;
 import app.iap.InApp;
-import iap.ProductInfoCallback;
-import iap.ResultCallback;
-import iap.StateListener;
+import app.iap.SaveIapModels;
+import app.iap.BillingSetupListener;
+import app.iap.SaveIapModelsToCache;
 import app.iap.Subs;
-import iap.SubscribeCallback;
-import iap.SubscribeListener;
+import app.iap.ProcessPurchasesLauncher;
+import app.iap.FetchIapListLauncher;
 import iap.TimeoutBlock;
 import com.android.billingclient.api.PendingPurchasesParams;
 
@@ -75,7 +75,7 @@ public class App extends Application {
       // MMKV must be initialized before any IAP code reads or writes its storage, so it comes
       // right after super.onCreate.
       MMKV.initialize(this);
-      IapConfig config = IapConfig.defaultConfig;
+      IapCallbacks config = IapCallbacks.FIRST_INSTANCE;
       PendingPurchasesParams analytics = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
       // The billing client is created before the InApp and Subs holders because both read
       // IapManager.billingClient when they are built.
@@ -139,11 +139,11 @@ public class App extends Application {
       iapIdModels.addAll(models);
       // The job is started with a 5000 ms timeout block.
       IapManager.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutBlock(5000L, null));
-      IapManager.callbackHolder = new InApp(IapManager.billingClient, ProductInfoCallback.instance, SubscribeCallback.instance);
-      IapManager.stateHolder = new Subs(IapManager.billingClient, StateListener.instance, SubscribeListener.instance);
+      IapManager.callbackHolder = new InApp(IapManager.billingClient, SaveIapModels.INSTANCE, ProcessPurchasesLauncher.INSTANCE);
+      IapManager.stateHolder = new Subs(IapManager.billingClient, SaveIapModelsToCache.INSTANCE, FetchIapListLauncher.INSTANCE);
       BillingClient billingClient = IapManager.billingClient;
       if (billingClient != null) {
-         ResultCallback callback = new ResultCallback();
+         BillingSetupListener callback = new BillingSetupListener();
          BillingClientImpl client = (BillingClientImpl) billingClient;
          // A client that is already connected reports OK at once, without registering receivers or
          // binding again.
