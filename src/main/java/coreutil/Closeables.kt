@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.config.config
 import app.extensions.Extensions
-import java.io.Closeable
 import java.net.URLConnection
 
 /**
@@ -18,9 +17,6 @@ object Closeables {
 
     @JvmStatic
     fun settings(context: Context) = context.config
-
-    @JvmStatic
-    fun closeFinally(closeable: Closeable?, cause: Throwable?) = Extensions.closeFinally(closeable, cause)
 
     @JvmStatic
     fun getCompressFormat(path: String) = Extensions.getCompressionFormat(path)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.config.config
 import app.files.FileDirItem
-import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -16,15 +15,6 @@ import java.io.OutputStream
 object Extensions {
     @JvmStatic
     fun getConfig(context: Context) = context.config
-
-    @JvmStatic
-    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
-        if (cause == null) closeable?.close() else try {
-            closeable?.close()
-        } catch (e: Throwable) {
-            cause.addSuppressed(e)
-        }
-    }
 
     /** The part after the last dot; a name without a dot is taken as the extension itself. */
     @JvmStatic

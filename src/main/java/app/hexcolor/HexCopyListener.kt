@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.extensions.Toaster
+import app.toast.Toaster
 import com.velmelix.ipencil.drawios.iphonedraw.R
 
 class HexCopyListener(val h: ColorHost, val hexCode: String) :
@@ -19,7 +19,7 @@ class HexCopyListener(val h: ColorHost, val hexCode: String) :
         ctx.apply {
             val clip = ClipData.newPlainText(getString(R.string.simple_commons), hexCode)
             (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
-            Toaster.show(ctx,  R.string.value_copied_to_clipboard)
+            Toaster.toast(ctx,  R.string.value_copied_to_clipboard)
         }
 
         // True consumes the long press.

@@ -10,6 +10,8 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
 import java.io.OutputStream;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Writes the canvas bitmap to the given stream in the given format and closes it,
  * then reports the result with a toast.
@@ -45,12 +47,12 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
                     // the close nor the toast below runs after a failed write.
                     throw e;
                 } finally {
-                    Extensions.closeFinally(os2, e);
+                    CloseableKt.closeFinally(os2, e);
                 }
             }
             // Reached only after a successful write: it closes the stream, then shows the saved
             // toast.
-            Extensions.closeFinally(os2, null);
+            CloseableKt.closeFinally(os2, null);
             // toast file_saved
             Toaster.toast(fragment.requireContext(), R.string.file_saved, 0);
         } else {
