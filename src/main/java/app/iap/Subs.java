@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 
-import app.resources.YBax;
+import app.resources.MiscStrings;
 import app.util.AnalyticsUtils;
 
 public final class Subs {
@@ -84,7 +84,7 @@ public final class Subs {
         // Any other label throws IllegalStateException.
         if(label != 0x0) {
         	if (label != 0x1) {
-        		throw new IllegalStateException(YBax.Yeki);
+        		throw new IllegalStateException(MiscStrings.INSTANCE.getResumeBeforeInvokeText());
         	}
         	subs = (Subs) ((SubscriptionPriceContinuation)coroutine).subs;
         	AnalyticsUtils.throwOnFailure(invokeSuspend);
