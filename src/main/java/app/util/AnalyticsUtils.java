@@ -565,7 +565,6 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
             state.useCompatPadding = useCompatPadding;
             state.preventCornerOverlap = preventCornerOverlap;
             state.refreshBounds(null);
-            throw null;
         }
 
         // Without compat padding, all padding is cleared to zero.

@@ -1,5 +1,6 @@
 package app.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+
+import card.CardBackground;
+import card.CardDelegate;
 
 /** J17: the Kotlin result and list helpers that the purchase and ad coroutines and the menus rest on. */
 public class AnalyticsUtilsJobTest {
@@ -41,5 +45,23 @@ public class AnalyticsUtilsJobTest {
         } catch (UnsupportedOperationException expected) {
             assertEquals(Arrays.asList("png"), one);
         }
+    }
+
+    @Test
+    public void aNewCardRadiusIsStoredAndTheShadowPaddingApplied() {
+        CardBackground state = new CardBackground();
+        int[] padding = new int[4];
+        CardDelegate card = new CardDelegate() {
+            public Object getCardBackground() { return state; }
+            public boolean usesCompatPadding() { return true; }
+            public boolean preventsCornerOverlap() { return false; }
+            public void applyPadding(int left, int top, int right, int bottom) {
+                padding[0] = left; padding[1] = top; padding[2] = right; padding[3] = bottom;
+            }
+        };
+        AnalyticsUtils.instance.setRadius(card, 4f);
+        assertEquals(4f, state.radius, 0f);
+        assertTrue(state.useCompatPadding);
+        assertArrayEquals(new int[] {4, 6, 4, 6}, padding);
     }
 }
