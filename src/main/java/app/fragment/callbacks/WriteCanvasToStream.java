@@ -4,8 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
- * Writes the buffered PNG to the given stream, then reports the path; a null stream reports an
- * empty path.
+ * Writes the buffered PNG to the given stream, then reports the path; a null stream or a failed
+ * write reports an empty path.
  */
 public final class WriteCanvasToStream extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1  {
 
@@ -29,6 +29,7 @@ public final class WriteCanvasToStream extends kotlin.jvm.internal.Lambda implem
                     out.write(stream.toByteArray());
                     callback.invoke(path);
                 } catch (Exception e) {
+                    callback.invoke("");
                 } finally {
                     out.close();
                 }

@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigExtensions;
+import app.fragment.callbacks.OnCanvasSaved;
+import app.fragment.callbacks.WriteCanvasToStream;
 import app.util.AnalyticsUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -33,6 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -146,6 +149,21 @@ public class HomeMenuJobTest {
         byte[] png = Files.readAllBytes(new File(home.activity.getCacheDir(), "images/ipencil.png").toPath());
         Bitmap shared = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(home.pixel(120, 100), shared.getPixel(120, 100));
+    }
+
+    @Test
+    public void aShareWhoseWriteFailsTellsOfTheError() {
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("no space left on device");
+            }
+        };
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        home.canvas().getBitmap().compress(Bitmap.CompressFormat.PNG, 0, png);
+        new WriteCanvasToStream(png, new OnCanvasSaved(home.fragment()), "ipencil.png").invoke(full);
+        assertEquals(home.activity.getString(R.string.unknown_error_occurred), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(home.activity).getNextStartedActivity());
     }
 
     @Test
