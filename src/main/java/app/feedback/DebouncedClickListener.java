@@ -59,6 +59,10 @@ public final class DebouncedClickListener implements View.OnTouchListener {
                     return false;
                 }
             }
+            if (event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
+                v.setScaleX(1f);
+                v.setScaleY(1f);
+            }
             if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
                 v.setScaleX(1f);
                 v.setScaleY(1f);

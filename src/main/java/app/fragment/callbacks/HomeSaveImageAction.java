@@ -36,11 +36,12 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
         if (os2 != null) {
             HomeFragment r = fragment;
             String fmt = format;
+            boolean written;
             try {
                 Bitmap view = ((MyCanvas) r.findCachedViewById(R.id.my_canvas)).getBitmap();
                 // Writes at quality 70 in the format given by the format string; lossless formats
                 // such as png ignore the quality value.
-                view.compress(Extensions.getCompressionFormat(fmt), 70, os2);
+                written = view.compress(Extensions.getCompressionFormat(fmt), 70, os2);
             } catch (Throwable e) {
                 try {
                     // Rethrows the failure after closing the stream with it attached, so neither
@@ -50,11 +51,10 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
                     CloseableKt.closeFinally(os2, e);
                 }
             }
-            // Reached only after a successful write: it closes the stream, then shows the saved
-            // toast.
+            // Reached only when the write did not throw: it closes the stream, then shows the saved
+            // toast, or the error toast when compress reported a failure.
             CloseableKt.closeFinally(os2, null);
-            // toast file_saved
-            Toaster.toast(fragment.requireContext(), R.string.file_saved, 0);
+            Toaster.toast(fragment.requireContext(), written ? R.string.file_saved : R.string.unknown_error_occurred, 0);
         } else {
             // toast unknown_error_occurred
             Toaster.toast(fragment.requireContext(), R.string.unknown_error_occurred, 0);

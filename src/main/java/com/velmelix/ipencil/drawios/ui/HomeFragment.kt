@@ -415,10 +415,10 @@ class HomeFragment : Fragment(), CanvasListener {
         ) {
             val imageUri = intent.getParcelableArrayListExtra<Uri>(
                 Intent.EXTRA_STREAM
-            )!!
+            )
             // Each URI is tried in order until one loads. Each rejected URI with a content scheme
             // shows its own invalid-format toast.
-            if (imageUri.isNotEmpty()) {
+            if (!imageUri.isNullOrEmpty()) {
                 // Use the first uri that loads
                 for (uri in imageUri) {
                     if (loadImageUri(uri, intent)) {
@@ -665,9 +665,9 @@ class HomeFragment : Fragment(), CanvasListener {
                 }
             }
 
-            // Recording the hash here stops the back press from prompting again until the drawing
-            // changes.
-            savedDrawingHash = requireView().findViewById<MyCanvas>(R.id.my_canvas).drawingHashCode
+            // Recording the hash after a write stops the back press from prompting again until the
+            // drawing changes.
+            if (outputStream != null) savedDrawingHash = requireView().findViewById<MyCanvas>(R.id.my_canvas).drawingHashCode
         }
     }
 
