@@ -7,6 +7,6 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment
  */
 class HomePickerCallback(val fragment: HomeFragment) : (Boolean, Int) -> Unit {
     override fun invoke(ok: Boolean, color: Int) {
-        HomePageSelectAction3(fragment).invoke(ok, color)
+        HomePageSelectAction(fragment).invoke(ok, color)
     }
 }

@@ -24,7 +24,7 @@ public final class HomePrintAction extends kotlin.jvm.internal.Lambda implements
             false,
             false,
             null,
-            new HomePageSelectAction2(fragment)
+            new HomePageSelectAction(fragment)
         );
         return kotlin.Unit.INSTANCE;
     }
