@@ -1,7 +1,7 @@
 package listeners
 
 import app.config.config
-import app.constants3.StringConstants
+import app.constants.StringConstants
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.velmelix.ipencil.drawios.MainActivity

@@ -28,7 +28,7 @@ import x7.i0_2;
 
 import xb.FT.HCAXg;
 
-import app.actions2.u_2;
+import app.actions.u_2;
 
 import z3.v_2;
 

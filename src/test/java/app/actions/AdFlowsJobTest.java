@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.config.ConfigExtensions;
-import app.constants3.StringConstants;
+import app.constants.StringConstants;
 import app.util.AnalyticsUtils;
 
 import com.velmelix.ipencil.drawios.MainActivity;

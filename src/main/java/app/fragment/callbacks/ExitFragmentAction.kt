@@ -26,7 +26,7 @@ class ExitFragmentAction(
         } else if (AnalyticsUtils.debugEnabled) {
             (fragment.activity as MainActivity).requestDataIfReady()
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(app.actions2.ActionTask(fragment, 3), 500)
+            handler.postDelayed(app.actions.ActionTask(fragment, 3), 500)
         } else {
             // With neither the prompt nor debug active, the follow-up on the nav controller runs
             // at once.

@@ -20,7 +20,7 @@ import config.RemoteConfig
 import config.RemoteConfigProvider
 import config.RemoteConfigSettings
 import config.SettingsUpdateTask
-import app.constants3.StringConstants
+import app.constants.StringConstants
 import core.AppInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

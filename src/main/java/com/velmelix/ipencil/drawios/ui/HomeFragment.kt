@@ -52,7 +52,7 @@ import h5.Zpx.iqdhfJOy
 import mb.FnG.ffCPmjzZBtigny
 import p9.EC.BibWFsgYMHXIHL
 import p9.EC.TVak
-import app.constants3.StringConstants
+import app.constants.StringConstants
 import java.io.File
 import kotlin.math.max
 

@@ -1,4 +1,4 @@
-package app.constants4
+package app.strings
 
 /**
  * Shared literal texts. Values ending in a space, quote or separator are prefixes, meant to have a

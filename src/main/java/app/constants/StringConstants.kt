@@ -1,4 +1,4 @@
-package app.constants3
+package app.constants
 
 /**
  * Shared string values. Every member is a var, so any caller can reassign one at runtime and every

@@ -1,4 +1,4 @@
-package app.constants2;
+package app.constants;
 
 /**
  * Shared string constants referenced elsewhere by field name; the fields are public and not final,

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Datatransport's WorkInitializer (not served; app.actions2.u_2) with its
+// Stand-in for Firebase Datatransport's WorkInitializer (not served; app.actions.u_2) with its
 // SynchronizationGuard, under the names ActionTask uses.
-package app.actions2;
+package app.actions;
 
 public class TaskHost extends u_2 {
     public final Guard liveData;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Datatransport's WorkInitializer: its event store and its work scheduler.
-package app.actions2;
+package app.actions;
 
 public class u_2 {
     public final z3.v_2 b;
