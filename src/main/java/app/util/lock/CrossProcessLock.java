@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -22,17 +21,18 @@ import java.nio.channels.OverlappingFileLockException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import t5.e4_2;
-import t5.g4_2;
-import t5.n4_2;
-import t5.q4_2;
+import measurement.Gservices;
+import measurement.GservicesLoader;
+import measurement.GservicesObserver;
+
+import providers.ValueProvider;
 
 /**
  * Holds two values whose meaning depends on the constructor used: a confirmation
  * dialog and its callback, a string resource reader, a file channel and its lock,
  * or a cached settings lookup.
  */
-public class CrossProcessLock implements n4_2 {
+public class CrossProcessLock implements ValueProvider {
 
     public final Object primary;
     public Object secondary;
@@ -84,7 +84,7 @@ public class CrossProcessLock implements n4_2 {
     /**
      * Opens or creates the named file under the app's files directory and blocks until an
      * exclusive lock is held; returns null on any failure, so callers must check before calling
-     * release2.
+     * release.
      */
     public static CrossProcessLock acquire(final Context context, final String filename) {
         FileChannel fc = null;
@@ -140,7 +140,7 @@ public class CrossProcessLock implements n4_2 {
      * Releases the lock before closing its channel; only for instances returned by acquire. Errors
      * are logged, not thrown.
      */
-    public void release2() {
+    public void release() {
         try {
             ((FileLock) secondary).release();
             ((FileChannel) primary).close();
@@ -155,44 +155,42 @@ public class CrossProcessLock implements n4_2 {
      */
     @Override
     public Object zza() {
-        q4_2 source = (q4_2) primary;
+        GservicesLoader source = (GservicesLoader) primary;
         String key = (String) secondary;
-        ContentResolver contentResolver = source.a.getContentResolver();
-        Uri uri = g4_2.a;
+        ContentResolver contentResolver = source.context.getContentResolver();
         Object version;
         String result;
         // The whole cache check runs under the class lock so the reset and lookup are seen
         // together.
-        synchronized (g4_2.class) {
-            if (g4_2.e == null) {
-                g4_2.d.set(false);
-                g4_2.e = new HashMap<>(16, 1.0f);
-                g4_2.j = new Object();
-                contentResolver.registerContentObserver(g4_2.a, true, new e4_2());
-            } else if (g4_2.d.getAndSet(false)) {
-                g4_2.e.clear();
-                g4_2.f.clear();
-                g4_2.g.clear();
-                g4_2.h.clear();
-                g4_2.i.clear();
-                g4_2.j = new Object();
+        synchronized (Gservices.class) {
+            if (Gservices.strings == null) {
+                Gservices.stale.set(false);
+                Gservices.strings = new HashMap<>(16, 1.0f);
+                Gservices.generation = new Object();
+                contentResolver.registerContentObserver(Gservices.CONTENT_URI, true, new GservicesObserver());
+            } else if (Gservices.stale.getAndSet(false)) {
+                Gservices.strings.clear();
+                Gservices.booleans.clear();
+                Gservices.ints.clear();
+                Gservices.longs.clear();
+                Gservices.floats.clear();
+                Gservices.generation = new Object();
             }
             // Captures the cache generation so a query started before a reset can be told apart
             // when its result is stored.
-            version = g4_2.j;
+            version = Gservices.generation;
             result = null;
             // A cached key returns at once, including a cached null.
-            if (g4_2.e.containsKey(key)) {
-                String cached = (String) g4_2.e.get(key);
+            if (Gservices.strings.containsKey(key)) {
+                String cached = Gservices.strings.get(key);
                 if (cached != null) {
                     result = cached;
                 }
                 return result;
             }
-            int length = g4_2.k.length;
         }
 
-        Cursor query = contentResolver.query(g4_2.a, null, null, new String[]{
+        Cursor query = contentResolver.query(Gservices.CONTENT_URI, null, null, new String[]{
                 key
         }, null);
         if (query != null) {
@@ -201,7 +199,7 @@ public class CrossProcessLock implements n4_2 {
                 // An empty result is cached as null so the provider is not asked again until the
                 // next reset.
                 if (!query.moveToFirst()) {
-                    g4_2.a(version, key, null);
+                    Gservices.putIfCurrent(version, key, null);
                     return result;
                 }
                 value = query.getString(1);
@@ -211,7 +209,7 @@ public class CrossProcessLock implements n4_2 {
             if (value != null && value.equals(null)) {
                 value = null;
             }
-            g4_2.a(version, key, value);
+            Gservices.putIfCurrent(version, key, value);
             if (value != null) {
                 result = value;
             }

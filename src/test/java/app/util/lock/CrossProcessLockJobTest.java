@@ -38,11 +38,11 @@ public class CrossProcessLockJobTest {
         // Held by this process: a second take fails and gives null.
         assertNull(CrossProcessLock.acquire(app, "generatefid.lock"));
 
-        lock.release2();
+        lock.release();
         assertFalse(((FileLock) lock.secondary).isValid());
         CrossProcessLock again = CrossProcessLock.acquire(app, "generatefid.lock");
         assertNotNull(again);
-        again.release2();
+        again.release();
     }
 
     @Test

@@ -1,15 +1,15 @@
 // Stand-in for the Firebase measurement Gservices observer: a change marks the caches stale.
-package t5;
+package measurement;
 
 import android.database.ContentObserver;
 
-public class e4_2 extends ContentObserver {
-    public e4_2() {
+public class GservicesObserver extends ContentObserver {
+    public GservicesObserver() {
         super(null);
     }
 
     @Override
     public void onChange(boolean selfChange) {
-        g4_2.d.set(true);
+        Gservices.stale.set(true);
     }
 }
