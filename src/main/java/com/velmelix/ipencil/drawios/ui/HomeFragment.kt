@@ -70,7 +70,7 @@ class HomeFragment : Fragment(), CanvasListener {
     private val openRequestCode = 1
     private val saveRequestCode = 2
     private val imagesPath = "images"
-    private val imagesFolderName = "ipencil.png"
+    private val imageFileName = "ipencil.png"
     private var saveFolder = ""
     private var saveFileName = ""
     private var saveExtension = "png"
@@ -80,7 +80,7 @@ class HomeFragment : Fragment(), CanvasListener {
 
     // Names the menu's callbacks use for members above.
     @JvmField val cacheFolderName = imagesPath
-    @JvmField val cacheFileName = imagesFolderName
+    @JvmField val cacheFileName = imageFileName
     val pickerPath get() = brushColor
     fun selectPage(color: Int) = setBrushColor(color)
     fun selectView(tool: Int) = selectTool(tool)
@@ -348,19 +348,19 @@ class HomeFragment : Fragment(), CanvasListener {
             // The done button is debounced to one save per 500 ms.
             btn.setOnTouchListener(DebouncedClickListener(500L, save))
         }
-        view.findViewById<ImageView>(R.id.ivPen1)?.let { backButton ->
-            ClickHelper.bindTap(backButton, 500L)
+        view.findViewById<ImageView>(R.id.ivPen1)?.let { pen ->
+            ClickHelper.bindTap(pen, 500L)
             {
                selectTool(1)
             }
         }
-        view.findViewById<ImageView>(R.id.ivPen2)?.let { backButton ->
-            ClickHelper.bindTap(backButton, 500L) {
+        view.findViewById<ImageView>(R.id.ivPen2)?.let { pen ->
+            ClickHelper.bindTap(pen, 500L) {
                 selectTool(2)
             }
         }
-        view.findViewById<ImageView>(R.id.ivPen3)?.let { backButton ->
-            ClickHelper.bindTap(backButton, 500L) {
+        view.findViewById<ImageView>(R.id.ivPen3)?.let { pen ->
+            ClickHelper.bindTap(pen, 500L) {
                 selectTool(3)
             }
         }
