@@ -25,7 +25,7 @@ public class RemoteConfig {
 
     /** Makes the last fetched values current; true when they were not current yet. */
     public synchronized Task<Boolean> activate() {
-        b_2.a_2 fetched = fetchHandler.e.fetched;
+        b_2.a_2 fetched = fetchHandler.fetchedConfigsCache.fetched;
         if (fetched == null || fetched == activated) {
             return Tasks.forResult(false);
         }

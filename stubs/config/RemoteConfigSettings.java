@@ -11,6 +11,6 @@ public class RemoteConfigSettings {
     }
 
     public static class Builder {
-        public long minimumFetchIntervalInSeconds = b_2.i;
+        public long minimumFetchIntervalInSeconds = b_2.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

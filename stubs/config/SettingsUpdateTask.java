@@ -14,7 +14,7 @@ public class SettingsUpdateTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.fetchHandler.g.a.edit()
+        remoteConfig.fetchHandler.frcMetadata.frcSharedPrefs.edit()
                 .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
         return null;
     }

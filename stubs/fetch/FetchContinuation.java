@@ -45,7 +45,7 @@ public class FetchContinuation implements Continuation<b_2.a_2, Task<b_2.a_2>> {
         for (String key : source.stringPropertyNames()) {
             values.put(key, source.getProperty(key));
         }
-        handler.e.fetched = new b_2.a_2(now, values);
-        return Tasks.forResult(handler.e.fetched);
+        handler.fetchedConfigsCache.fetched = new b_2.a_2(now, values);
+        return Tasks.forResult(handler.fetchedConfigsCache.fetched);
     }
 }

@@ -14,19 +14,19 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class b_2 {
-    /** DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS: 12 hours. */
-    public static final long i = 43200L;
+    /** 12 hours. */
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
     public static final String SOURCE_PROPERTY = "firebase.remoteconfig.source";
 
-    public final Executor c;
-    public final ConfigCacheClient e = new ConfigCacheClient();
-    public final ConfigMetadataClient g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigMetadataClient frcMetadata;
     /** Custom HTTP headers of a fetch. */
-    public final Map<String, String> h = new HashMap<>();
+    public final Map<String, String> customHttpHeaders = new HashMap<>();
 
     public b_2(Context context, Executor executor) {
-        this.c = executor;
-        this.g = new ConfigMetadataClient(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
+        this.executor = executor;
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
     }
 
     /** FetchResponse: the values of one fetch and when they were fetched. */
@@ -44,17 +44,17 @@ public class b_2 {
     public static final class ConfigCacheClient {
         public volatile a_2 fetched;
 
-        public Task<a_2> b() {
+        public Task<a_2> get() {
             return Tasks.forResult(fetched);
         }
     }
 
-    /** The fetch metadata (ConfigMetadataClient): the settings stored in {@link #a}. */
+    /** The fetch metadata (ConfigMetadataClient): the settings stored in {@link #frcSharedPrefs}. */
     public static final class ConfigMetadataClient {
-        public final SharedPreferences a;
+        public final SharedPreferences frcSharedPrefs;
 
         ConfigMetadataClient(SharedPreferences prefs) {
-            this.a = prefs;
+            this.frcSharedPrefs = prefs;
         }
     }
 }

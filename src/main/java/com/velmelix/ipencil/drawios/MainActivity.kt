@@ -74,16 +74,16 @@ class MainActivity : BaseActivity() {
 
         // Fetch the remote values, then activate them once the fetch succeeds
         val fetchHandler = remoteConfig.fetchHandler
-        // Falls back to b_2.i when the stored settings hold no minimum_fetch_interval_in_seconds
-        // entry.
-        val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", b_2.i)
-        // Headers are copied into a new map so adding the fetch-type header leaves fetchHandler.h
-        // as it was.
-        val headers = HashMap(fetchHandler.h)
+        // Falls back to DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when the stored settings hold no
+        // minimum_fetch_interval_in_seconds entry.
+        val minimumFetchInterval = fetchHandler.frcMetadata.frcSharedPrefs.getLong("minimum_fetch_interval_in_seconds", b_2.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+        // Headers are copied into a new map so adding the fetch-type header leaves
+        // fetchHandler.customHttpHeaders as it was.
+        val headers = HashMap(fetchHandler.customHttpHeaders)
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1")
         // Activation is chained after the fetch, so stored values only change after a fetch whose
         // task succeeds; FetchCompleteListener is bound to this activity.
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
             .onSuccessTask(DirectExecutor.INSTANCE, NullResultContinuation.INSTANCE)
             .onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
             .addOnCompleteListener(this, FetchCompleteListener(this))
@@ -105,12 +105,11 @@ class MainActivity : BaseActivity() {
         }
 
         if (AnalyticsUtils.measurementEnabled){
-            // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000).
-            ContextHelpers.getConfig(this).setTextColor(-1)
+            ContextHelpers.getConfig(this).setTextColor(Color.WHITE)
             ContextHelpers.getConfig(this).setBackgroundColor(Color.parseColor("#1c1c1e"))
         } else {
-            ContextHelpers.getConfig(this).setTextColor(-16777216)
-            ContextHelpers.getConfig(this).setBackgroundColor(-1)
+            ContextHelpers.getConfig(this).setTextColor(Color.BLACK)
+            ContextHelpers.getConfig(this).setBackgroundColor(Color.WHITE)
         }
 
         IapManager.Client.connect(this, PurchaseStateListener(this))
@@ -124,16 +123,16 @@ class MainActivity : BaseActivity() {
             val connected = try {
                 val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                 val netInfo = cm.allNetworkInfo
-                var NetworkCapabilities = false
-                var wifiOnly = false
+                var wifiConnected = false
+                var mobileConnected = false
                 // A connected WIFI or MOBILE network counts as connected
                 for (ni in netInfo){
                     if (ni.typeName.equals("WIFI", ignoreCase = true) && ni.isConnected)
-                        NetworkCapabilities = true
+                        wifiConnected = true
                     if (ni.typeName.equals("MOBILE", ignoreCase = true) && ni.isConnected)
-                        wifiOnly = true
+                        mobileConnected = true
                 }
-                (NetworkCapabilities || wifiOnly)
+                (wifiConnected || mobileConnected)
             } catch (e: Exception) {
                 System.err.println(e.toString())
                 false
