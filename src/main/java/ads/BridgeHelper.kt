@@ -52,9 +52,8 @@ class BridgeHelper : TaskContinuation, InstanceFactory, Mapper, ViewEventListene
             // IOException.
             return task.getResult() as Bundle?
         } else {
-            // 3 is Log.DEBUG, so the failure is logged only when the "Rpc" tag is enabled at debug
-            // level.
-            if (Log.isLoggable("Rpc", 3)) {
+            // The failure is logged only when the "Rpc" tag is enabled at debug level.
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 Log.d("Rpc", "Error making request: ${task.getException()}")
             }
             // The original failure stays attached as the cause, so callers can still inspect it.
