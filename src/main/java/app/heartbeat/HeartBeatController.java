@@ -14,18 +14,18 @@ import java.util.concurrent.Executor;
 
 public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder {
 
-    public final Provider<HeartBeatStorage> abtProvider;
+    public final Provider<HeartBeatStorage> storageProvider;
     public final Context appContext;
     public final Executor executor;
-    public final Set<HeartBeatSubscriber> heartBeatInfos;
+    public final Set<HeartBeatSubscriber> subscribers;
     public final Provider<UserAgentPublisher> userAgentProvider;
 
-    public HeartBeatController(Context context, String type, Set<HeartBeatSubscriber> heartBeatInfos, Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
+    public HeartBeatController(Context context, String persistenceKey, Set<HeartBeatSubscriber> subscribers, Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
         // Each get() builds a new HeartBeatStorage; nothing is cached in this provider.
-        Provider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context, type);
+        Provider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context, persistenceKey);
         this.appContext = context;
-        this.abtProvider = storageProvider;
-        this.heartBeatInfos = heartBeatInfos;
+        this.storageProvider = storageProvider;
+        this.subscribers = subscribers;
         this.executor = executor;
         this.userAgentProvider = userAgentProvider;
     }
@@ -42,18 +42,18 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder
     @Override
     public synchronized int recordHeartBeat(String type) {
         long now = System.currentTimeMillis();
-        HeartBeatStorage abtStorage = this.abtProvider.get();
+        HeartBeatStorage storage = this.storageProvider.get();
 
         boolean shouldRecord;
-        synchronized (abtStorage) {
-            shouldRecord = abtStorage.shouldRecord("fire-global", now);
+        synchronized (storage) {
+            shouldRecord = storage.shouldRecord("fire-global", now);
         }
         if (shouldRecord) {
-            synchronized (abtStorage) {
-                String date = abtStorage.formatDate(System.currentTimeMillis());
+            synchronized (storage) {
+                String date = storage.formatDate(System.currentTimeMillis());
                 // commit() writes synchronously, so the date is persisted before applyDate runs.
-                abtStorage.preferences.edit().putString("last-used-date", date).commit();
-                abtStorage.applyDate(date);
+                storage.preferences.edit().putString("last-used-date", date).commit();
+                storage.applyDate(date);
             }
             return 3;
         } else {
@@ -61,10 +61,10 @@ public class HeartBeatController implements HeartBeatProvider, HeartBeatRecorder
         }
     }
 
-    public Task<Void> flushHeartBeats() {
+    public Task<Void> registerHeartBeat() {
         // Without subscribers or an available context there is nothing to do; both cases complete
         // immediately with null.
-        if (this.heartBeatInfos.size() <= 0) {
+        if (this.subscribers.size() <= 0) {
             return Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(this.appContext)) {
             return Tasks.forResult(null);

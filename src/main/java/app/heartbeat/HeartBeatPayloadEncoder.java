@@ -25,14 +25,14 @@ public final class HeartBeatPayloadEncoder implements Callable {
         // Holding the controller lock across read and clear keeps a heartbeat stored in between
         // from being cleared unsent.
         synchronized (controller) {
-            HeartBeatStorage abtStorage = controller.abtProvider.get();
+            HeartBeatStorage storage = controller.storageProvider.get();
 
-            List<HeartBeatEntry> listStorage = abtStorage.getHeartBeats();
-            abtStorage.clearHeartBeats();
+            List<HeartBeatEntry> heartBeats = storage.getHeartBeats();
+            storage.clearHeartBeats();
 
             JSONArray array = new JSONArray();
-            for (int index = 0; index < listStorage.size(); index++) {
-                HeartBeatEntry result = listStorage.get(index);
+            for (int index = 0; index < heartBeats.size(); index++) {
+                HeartBeatEntry result = heartBeats.get(index);
                 JSONObject object = new JSONObject();
                 object.put("agent", result.getUserAgent());
                 object.put("dates", new JSONArray(result.getUsedDates()));

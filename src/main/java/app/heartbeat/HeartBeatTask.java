@@ -22,7 +22,7 @@ public final class HeartBeatTask implements Callable {
                     HeartBeatController controller = (HeartBeatController) target;
                     // Same lock the encoder holds, so a store never interleaves with a drain.
                     synchronized (controller) {
-                        controller.abtProvider.get().storeHeartBeat(System.currentTimeMillis(), controller.userAgentProvider.get().getUserAgent());
+                        controller.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), controller.userAgentProvider.get().getUserAgent());
                         return null;
                     }
                 }

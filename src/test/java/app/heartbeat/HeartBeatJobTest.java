@@ -40,11 +40,11 @@ public class HeartBeatJobTest {
     @Test
     public void heartbeatsOnTwoDaysGiveAHeaderWithBothDates() throws Exception {
         HeartBeatController controller = controller("days");
-        HeartBeatStorage storage = controller.abtProvider.get();
+        HeartBeatStorage storage = controller.storageProvider.get();
         long now = System.currentTimeMillis();
         storage.storeHeartBeat(now - 2 * DAY, "fire-core/20.1.0");
         storage.storeHeartBeat(now - DAY, "fire-core/20.1.0");
-        controller.flushHeartBeats().getResult();
+        controller.registerHeartBeat().getResult();
 
         JSONObject header = decode(controller.getHeartBeatHeader().getResult());
         assertEquals("2", header.getString("version"));
