@@ -15,18 +15,18 @@ public class ExperimentCache {
      * Plain HashMap is not thread-safe; concurrent access needs external synchronization.
      */
     public final Map<String, FirebaseABTesting> cache = new HashMap<>();
-    public final Provider<AnalyticsConnector> abtProvider;
+    public final Provider<AnalyticsConnector> connectorProvider;
     public final Context appContext;
 
-    public ExperimentCache(Context context, Provider<AnalyticsConnector> abtProvider) {
+    public ExperimentCache(Context context, Provider<AnalyticsConnector> connectorProvider) {
         this.appContext = context;
-        this.abtProvider = abtProvider;
+        this.connectorProvider = connectorProvider;
     }
 
     /** The A/B testing instance for an origin service, made on first use and kept. */
     public synchronized FirebaseABTesting get(String origin) {
         if (!cache.containsKey(origin)) {
-            cache.put(origin, new FirebaseABTesting(appContext, abtProvider, origin));
+            cache.put(origin, new FirebaseABTesting(appContext, connectorProvider, origin));
         }
         return cache.get(origin);
     }
