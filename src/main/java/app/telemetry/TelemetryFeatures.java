@@ -10,9 +10,9 @@ public final class TelemetryFeatures {
     public final static com.google.android.gms.common.Feature[] features;
 
     static {
-        com.google.android.gms.common.Feature d2 = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
-        clientTelemetry = d2;
-        features = new com.google.android.gms.common.Feature[]{d2};
+        com.google.android.gms.common.Feature feature = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
+        clientTelemetry = feature;
+        features = new com.google.android.gms.common.Feature[]{feature};
     }
 
 

@@ -13,11 +13,11 @@ import okhttp3.internal.connection.Transmitter;
  * Hooks into connection internals; the implementation is assigned to {@link #instance}.
  */
 public abstract class TransportBridge {
-    public abstract Socket connect(ConnectionPool target, Address options, Transmitter request);
+    public abstract Socket connect(ConnectionPool pool, Address address, Transmitter transmitter);
 
-    public abstract RealConnection openStream(ConnectionPool target, Address options, Transmitter request, Route callback);
+    public abstract RealConnection openStream(ConnectionPool pool, Address address, Transmitter transmitter, Route route);
 
-    public abstract void send(Headers.Builder messageType, String target, String data);
+    public abstract void send(Headers.Builder headers, String name, String value);
 
     /**
      * Stays null until an implementation is assigned, so every caller reading it must run after
