@@ -18,9 +18,9 @@ class CombinedContext(val left: CoroutineContext, val element: Element) : Corout
     override fun <E : Element> get(key: Key<E>): E? {
         var cur = this
         while (true) {
-            val eCtx = cur.element[key]
-            if (eCtx != null) {
-                return eCtx
+            val found = cur.element[key]
+            if (found != null) {
+                return found
             }
             val leftContext = cur.left
             if (leftContext !is CombinedContext) {
