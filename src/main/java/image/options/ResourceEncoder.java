@@ -4,7 +4,7 @@ import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link FileEncoder} that encodes {@link t_2} resources.
+ * A {@link FileEncoder} that encodes {@link Resource} resources.
  *
  * @param <T> The type of the data wrapped by the resource.
  */

@@ -8,7 +8,7 @@ import kotlin.sequences.Sequence;
 public class IteratorSequenceKt {
 
     /**
-     * Wraps the sequence in a_2 unless it already is one. Either way it still walks the single
+     * Wraps the sequence in a ConstrainedOnceSequence unless it already is one. Either way it still walks the single
      * given iterator.
      */
     public static final Sequence asSequence(Iterator iterator)

@@ -14,11 +14,10 @@ public final class SequenceListKt extends IteratorSequenceKt {
      */
     public static final List toList(Sequence sequence)
     {
-        ArrayList arrayList = new ArrayList();
+        ArrayList list = new ArrayList();
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
-            Object obj = iterator.next();
-            arrayList.add(obj);
+            list.add(iterator.next());
         }
-        return app.util.AnalyticsUtils.normalizeList(arrayList);
+        return app.util.AnalyticsUtils.normalizeList(list);
     }
 }
