@@ -52,7 +52,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletedWithCancellation;
@@ -329,8 +328,7 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
     }
 
     public static final <T> List<T> singletonListOf(T element) {
-        List<T> list = Collections.singletonList(element);
-        return list;
+        return Collections.singletonList(element);
     }
 
     public static InputConnection setHintFromParent(InputConnection connection, EditorInfo editorInfo, View view) {
@@ -375,7 +373,7 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
 
     public static final Object unwrapResult(Object result, Continuation cont) {
         Object unwrapped;
-        // Only CompletedWithError is turned into a failure; every other value passes through as a
+        // Only CompletedExceptionally is turned into a failure; every other value passes through as a
         // success.
         if (result instanceof CompletedExceptionally) {
             unwrapped = failure(((CompletedExceptionally) result).cause);
@@ -386,35 +384,35 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
         return unwrapped;
     }
 
-    public static final void resumeWithResult(DispatchedTask result, Continuation cont, boolean useImmediateResume) {
-        Object state = result.takeState$kotlinx_coroutines_core();
-        Throwable exception = result.getExceptionalResult$kotlinx_coroutines_core(state);
+    public static final void resumeWithResult(DispatchedTask task, Continuation cont, boolean useImmediateResume) {
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
         Object resultValue;
         // An exception held in the state takes priority, so the continuation resumes with a
         // failure instead of the value.
         if (exception != null) {
             resultValue = failure(exception);
         } else {
-            resultValue = result.getSuccessfulResult$kotlinx_coroutines_core(state);
+            resultValue = task.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
 
         if (useImmediateResume) {
             DispatchedContinuation dispatched = (DispatchedContinuation) cont;
             Continuation delegate = dispatched.continuation;
-            Object context = dispatched.countOrElement;
-            CoroutineContext context2 = delegate.getContext();
+            Object countOrElement = dispatched.countOrElement;
+            CoroutineContext context = delegate.getContext();
             // The delegate's thread context is installed for the resume and restored in the
             // finally block, even when resumeWith throws.
-            Object oldState = ThreadContextKt.updateThreadContext(context2, context);
-            UndispatchedCoroutine undispached = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context2, oldState) : null;
+            Object oldState = ThreadContextKt.updateThreadContext(context, countOrElement);
+            UndispatchedCoroutine undispatched = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldState) : null;
 
             try {
                 dispatched.continuation.resumeWith(resultValue);
             } finally {
                 // The old state is restored unless an undispatched job exists and reports that it
                 // still needs its context kept.
-                if (undispached == null || undispached.clearThreadContext()) {
-                    ThreadContextKt.restoreThreadContext(context2, oldState);
+                if (undispatched == null || undispatched.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(context, oldState);
                 }
             }
         } else {
@@ -422,12 +420,12 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
         }
     }
 
-    public static final void setCircleBackground(ImageView view, int bgColor, int strokeColorHex, final float cornerRadius) {
-        int strokeColor = IntKt.getContrastColor(strokeColorHex);
+    public static final void setCircleBackground(ImageView view, int fillColor, int backgroundColor, final float cornerRadius) {
+        int strokeColor = IntKt.getContrastColor(backgroundColor);
         int strokeWidth = 2;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(bgColor);
+        drawable.setColor(fillColor);
         drawable.setStroke(strokeWidth, strokeColor);
         view.setBackground(drawable);
 
@@ -451,18 +449,18 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
         }
     }
 
-    public static final Object wrapResult(Object block, Function1 onSuspendCancellable) {
+    public static final Object wrapResult(Object result, Function1 onSuspendCancellable) {
         // A successful result with a handler is wrapped together with that handler; a successful
-        // result with no handler is returned unchanged; a failure becomes a CompletedWithError.
-        Throwable exception = block instanceof Result.Failure ? ((Result.Failure) block).exception : null;
+        // result with no handler is returned unchanged; a failure becomes a CompletedExceptionally.
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception == null) {
             if (onSuspendCancellable != null) {
-                return new CompletedWithCancellation(block, onSuspendCancellable);
+                return new CompletedWithCancellation(result, onSuspendCancellable);
             }
         } else {
-            block = new CompletedExceptionally(exception, false);
+            result = new CompletedExceptionally(exception, false);
         }
-        return block;
+        return result;
     }
 
     public static Object getTypedValue(Bundle bundle, String key, Class type, Object defaultValue) {
@@ -482,7 +480,6 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
     @Override
     public Resource transcode(Resource input, Options options) {
         ByteBuffer buffer = ((GifDrawable) input.get()).getBuffer();
-        AtomicReference bufferRef = BufferUtils.BUFFER_REF;
         BufferUtils.BackingArray backing;
         // This check runs on a read-only view, so a backing array is never taken here and the
         // copying branch below is always used.
@@ -573,13 +570,13 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
             return;
         }
 
-        float radius1 = this.getCardState(cardView).radius;
-        float elevation = this.getCardState(cardView).elevation;
-        boolean preventCornerOverlap2 = cardView.preventsCornerOverlap();
+        float shadowSize = this.getCardState(cardView).radius;
+        float cornerRadius = this.getCardState(cardView).elevation;
+        boolean addPaddingForCorners = cardView.preventsCornerOverlap();
         // The shadow insets are rounded up, so a horizontal inset of 3.2 gives 4 pixels of
         // padding.
-        int hPadding = (int) Math.ceil((double) ShadowPadding.horizontal(radius1, elevation, preventCornerOverlap2));
-        int vPadding = (int) Math.ceil((double) ShadowPadding.vertical(radius1, elevation, preventCornerOverlap2));
+        int hPadding = (int) Math.ceil(ShadowPadding.horizontal(shadowSize, cornerRadius, addPaddingForCorners));
+        int vPadding = (int) Math.ceil(ShadowPadding.vertical(shadowSize, cornerRadius, addPaddingForCorners));
         cardView.applyPadding(hPadding, vPadding, hPadding, vPadding);
     }
 
