@@ -51,15 +51,15 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
     public Object first;
     public Object second;
 
-    public ValueHolder(Object obj,Object obj1)
+    public ValueHolder(Object firstValue,Object secondValue)
     {
-        first=obj;
-        second=obj1;
+        first=firstValue;
+        second=secondValue;
     }
 
-    public ValueHolder(String s)
+    public ValueHolder(String sql)
     {
-        first=s;
+        first=sql;
         second=null;
     }
 
@@ -67,10 +67,10 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
      * Passing 5 gives a concurrent map with an atomic counter; any other value gives two plain
      * HashMaps, so selectMap only works on holders built with a value other than 5.
      */
-    public ValueHolder(int i)
+    public ValueHolder(int classId)
     {
         super();
-        if(i!=5)
+        if(classId!=5)
         {
             first=new HashMap();
             second=new HashMap();
@@ -82,17 +82,17 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
         }
     }
 
-    public ValueHolder(TaskRegistry taskregistry,Listener listener)
+    public ValueHolder(TaskRegistry registry,Listener listener)
     {
-        second=taskregistry;
+        second=registry;
         first=listener;
     }
 
-    public ValueHolder(Context context,EventInfo eventinfo)
+    public ValueHolder(Context context,EventInfo eventInfo)
     {
         super();
         second=new LogClient(context);
-        first=eventinfo;
+        first=eventInfo;
     }
 
     /**
@@ -101,27 +101,27 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
      */
     public boolean createMarkerFile()
     {
-        boolean flag;
+        boolean created;
         try
         {
-            flag=getMarkerFile().createNewFile();
+            created=getMarkerFile().createNewFile();
         }
         catch(IOException ioexception)
         {
             Log.e("FirebaseCrashlytics",new StringBuilder("Error creating marker: ").append((String)first).toString(),ioexception);
-            flag=false;
+            created=false;
         }
-        return flag;
+        return created;
     }
 
     /**
      * True returns the second map and false the first; a ClassCastException results if this holder
      * was not built with two maps.
      */
-    public Map selectMap(boolean flag)
+    public Map selectMap(boolean onlyRetrieveFromCache)
     {
-        if(flag)
-            return (Map)((ValueHolder)this).second;
+        if(onlyRetrieveFromCache)
+            return (Map)second;
         else
             return (Map)first;
     }
@@ -147,20 +147,20 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
      * Event info is attached only when present; any failure while building or sending is swallowed
      * and logged, so callers never see an exception.
      */
-    public void logPurchaseEvent(PurchaseEvent purchaseevent)
+    public void logPurchaseEvent(PurchaseEvent event)
     {
         try
         {
-            EventBuilder eventbuilder=LogEvent.newBuilder();
-            EventInfo eventinfo=(EventInfo)first;
-            if(eventinfo!=null)
+            EventBuilder builder=LogEvent.newBuilder();
+            EventInfo eventInfo=(EventInfo)first;
+            if(eventInfo!=null)
             {
-                eventbuilder.clear();
-                LogEvent.setEventInfo((LogEvent)eventbuilder.message,eventinfo);
+                builder.clear();
+                LogEvent.setEventInfo((LogEvent)builder.message,eventInfo);
             }
-            eventbuilder.clear();
-            LogEvent.setPurchaseEvent((LogEvent)eventbuilder.message,purchaseevent);
-            ((LogClient)second).log((LogEvent)eventbuilder.build());
+            builder.clear();
+            LogEvent.setPurchaseEvent((LogEvent)builder.message,event);
+            ((LogClient)second).log((LogEvent)builder.build());
             return;
         }
         catch(Throwable throwable)
@@ -169,20 +169,20 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
         }
     }
 
-    public void logSetupEvent(SetupEvent setupevent)
+    public void logSetupEvent(SetupEvent event)
     {
         try
         {
-            EventBuilder eventbuilder=LogEvent.newBuilder();
-            EventInfo eventinfo=(EventInfo)first;
-            if(eventinfo!=null)
+            EventBuilder builder=LogEvent.newBuilder();
+            EventInfo eventInfo=(EventInfo)first;
+            if(eventInfo!=null)
             {
-                eventbuilder.clear();
-                LogEvent.setEventInfo((LogEvent)eventbuilder.message,eventinfo);
+                builder.clear();
+                LogEvent.setEventInfo((LogEvent)builder.message,eventInfo);
             }
-            eventbuilder.clear();
-            LogEvent.setSetupEvent((LogEvent)eventbuilder.message,setupevent);
-            ((LogClient)second).log((LogEvent)eventbuilder.build());
+            builder.clear();
+            LogEvent.setSetupEvent((LogEvent)builder.message,event);
+            ((LogClient)second).log((LogEvent)builder.build());
             return;
         }
         catch(Throwable throwable)
@@ -198,58 +198,58 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
     @Override
     public Object get()
     {
-        return new Service((Context)((Provider)first).get(),(Config)((Provider)((ValueHolder)this).second).get());
+        return new Service((Context)((Provider)first).get(),(Config)((Provider)second).get());
     }
 
     @Override
-    public void bindTo(SupportSQLiteProgram sqlstatement)
+    public void bindTo(SupportSQLiteProgram statement)
     {
         // A null argument array binds nothing and leaves the statement untouched; any element of
         // an unlisted type throws IllegalArgumentException after earlier elements were already
         // bound.
-        Object aobj[]=(Object[])second;
-        if(aobj==null)
+        Object args[]=(Object[])second;
+        if(args==null)
             return;
-        int i=aobj.length;
-        int k=0;
+        int count=args.length;
+        int index=0;
         do
         {
-            if(k>=i)
+            if(index>=count)
                 break;
-            Object obj=aobj[k];
+            Object arg=args[index];
             // binding indices are 1-based
-            k++;
-            if(obj==null)
-                sqlstatement.bindNull(k);
+            index++;
+            if(arg==null)
+                statement.bindNull(index);
             else
-            if((obj instanceof byte[]))
-                sqlstatement.bindBlob(k,(byte[])obj);
+            if((arg instanceof byte[]))
+                statement.bindBlob(index,(byte[])arg);
             else
-            if((obj instanceof Float))
-                sqlstatement.bindDouble(k,((Float)obj).floatValue());
+            if((arg instanceof Float))
+                statement.bindDouble(index,((Float)arg).floatValue());
             else
-            if((obj instanceof Double))
-                sqlstatement.bindDouble(k,((Double)obj).doubleValue());
+            if((arg instanceof Double))
+                statement.bindDouble(index,((Double)arg).doubleValue());
             else
-            if((obj instanceof Long))
-                sqlstatement.bindLong(k,((Long)obj).longValue());
+            if((arg instanceof Long))
+                statement.bindLong(index,((Long)arg).longValue());
             else
-            if((obj instanceof Integer))
-                sqlstatement.bindLong(k,((Integer)obj).intValue());
+            if((arg instanceof Integer))
+                statement.bindLong(index,((Integer)arg).intValue());
             else
-            if((obj instanceof Short))
-                sqlstatement.bindLong(k,((Short)obj).shortValue());
+            if((arg instanceof Short))
+                statement.bindLong(index,((Short)arg).shortValue());
             else
-            if((obj instanceof Byte))
-                sqlstatement.bindLong(k,((Byte)obj).byteValue());
+            if((arg instanceof Byte))
+                statement.bindLong(index,((Byte)arg).byteValue());
             else
-            if((obj instanceof String))
-                sqlstatement.bindString(k,(String)obj);
+            if((arg instanceof String))
+                statement.bindString(index,(String)arg);
             else
-            if((obj instanceof Boolean))
-                sqlstatement.bindLong(k,((Boolean)obj).booleanValue()?1:0);
+            if((arg instanceof Boolean))
+                statement.bindLong(index,((Boolean)arg).booleanValue()?1:0);
             else
-                throw new IllegalArgumentException((new StringBuilder("Cannot bind ")).append(obj).append(BindErrors.bindIndexSeparator).append(k).append(" Supported types: null, byte[], float, double, long, int, short, byte, string").toString());
+                throw new IllegalArgumentException((new StringBuilder("Cannot bind ")).append(arg).append(BindErrors.bindIndexSeparator).append(index).append(" Supported types: null, byte[], float, double, long, int, short, byte, string").toString());
         } while(true);
     }
 
@@ -260,6 +260,6 @@ public class ValueHolder implements OnCompleteListener,Provider,SupportSQLiteQue
     @Override
     public void onComplete(Task task)
     {
-        ((TaskRegistry)((ValueHolder)this).second).listeners.remove((Listener)first);
+        ((TaskRegistry)second).listeners.remove((Listener)first);
     }
 }
