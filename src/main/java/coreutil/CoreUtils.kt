@@ -210,16 +210,16 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
                 }
             } catch (t: Throwable) {
                 // Report exception that was thrown from an exception handler
-                var en = exception
+                var reported = exception
                 // A handler that rethrows the very exception it got is passed on unwrapped,
                 // because Throwable refuses to suppress itself.
                 if (exception !== t) {
-                    en = RuntimeException("Exception while trying to handle coroutine exception", t)
-                    en.addSuppressed(exception)
+                    reported = RuntimeException("Exception while trying to handle coroutine exception", t)
+                    reported.addSuppressed(exception)
                 }
                 // The handler failed, so the fallback handler receives the wrapped failure
                 // instead.
-                handleUncaughtCoroutineException(context, en)
+                handleUncaughtCoroutineException(context, reported)
                 return
             }
             handleUncaughtCoroutineException(context, exception)
@@ -272,7 +272,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         }
 
        @JvmStatic
-        fun requiresBody(method: String): Boolean {
+        fun invalidatesCache(method: String): Boolean {
             // Matching is exact and case-sensitive, so "patch" returns false.
             return when (method) {
                 TVak.dtMQZyHzayYgML,
@@ -337,7 +337,7 @@ class CoreUtils() : InstanceFactory, LifecycleHost, zzbzt, Transcoder, ValueProv
         }
 
        @JvmStatic
-       fun hasNoBody(method: String): Boolean {
+       fun permitsRequestBody(method: String): Boolean {
             // Matching is exact and case-sensitive, so "get" takes the else branch and returns
             // true.
             return when (method) {
