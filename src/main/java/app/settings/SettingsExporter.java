@@ -6,7 +6,6 @@ import java.io.BufferedWriter;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,19 +34,17 @@ public final class SettingsExporter extends Lambda implements Function0 {
     public final BaseActivity host;
     public final LinkedHashMap<String, Object> settings;
 
-    public SettingsExporter(OutputStream outputStream, BaseActivity settingsActivity, LinkedHashMap<String, Object> linkedHashMap) {
+    public SettingsExporter(OutputStream output, BaseActivity host, LinkedHashMap<String, Object> settings) {
         super(0);
-        this.output = outputStream;
-        this.host = settingsActivity;
-        this.settings = linkedHashMap;
+        this.output = output;
+        this.host = host;
+        this.settings = settings;
     }
 
     @Override
     public Object invoke() {
         try {
-            OutputStream outputStream = this.output;
-            Charset charset = Charsets.UTF_8;
-            Writer outputStreamWriter = new OutputStreamWriter(outputStream, charset);
+            Writer outputStreamWriter = new OutputStreamWriter(output, Charsets.UTF_8);
             BufferedWriter bufferedWriter;
             // An OutputStreamWriter is never a BufferedWriter, so this always wraps it in an
             // 8192-char buffer.
@@ -57,14 +54,13 @@ public final class SettingsExporter extends Lambda implements Function0 {
                 bufferedWriter = new BufferedWriter(outputStreamWriter, 8192);
             }
 
-            LinkedHashMap<String, Object> linkedHashMap = this.settings;
             try {
-                for (Map.Entry entry : linkedHashMap.entrySet()) {
+                for (Map.Entry entry : settings.entrySet()) {
                     // Lines follow the LinkedHashMap's insertion order; a null value becomes the
                     // text "null", so {theme=2} gives "theme=2".
-                    String str = ((String) entry.getKey()) + "=" + entry.getValue();
-                    Intrinsics.checkNotNullParameter(str, "line");
-                    bufferedWriter.write(str);
+                    String line = ((String) entry.getKey()) + "=" + entry.getValue();
+                    Intrinsics.checkNotNullParameter(line, "line");
+                    bufferedWriter.write(line);
                     bufferedWriter.newLine();
                 }
             } catch (Throwable th) {
