@@ -13,8 +13,8 @@ import coreutil.Closeables;
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public InterstitialFullScreenCallback(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public InterstitialFullScreenCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

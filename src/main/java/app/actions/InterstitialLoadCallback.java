@@ -22,8 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd ad = (InterstitialAd) interstitialAd;
+    public void onAdLoaded(InterstitialAd ad) {
         // The flag is set before the ad is stored, and the callback is attached before the ad can
         // be shown.
         Closeables.settings(activity).setReady(true);

@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.app.Activity;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzbbm;
@@ -28,16 +27,16 @@ import kotlin.coroutines.Continuation;
 /* compiled from: MainActivity.kt */
 @DebugMetadata(c = "com.velmelix.ipencil.drawios.MainActivity$loadAds$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
-    public LoadAdsCoroutine(MainActivity mainActivity, Continuation<? super LoadAdsCoroutine> continuation) {
+    public LoadAdsCoroutine(MainActivity activity, Continuation<? super LoadAdsCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = mainActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadAdsCoroutine(this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadAdsCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
@@ -48,9 +47,9 @@ public final class LoadAdsCoroutine extends SuspendLambda implements Function2<O
     // Runs without suspending. Every path out of the init block still posts DelayedAction to the
     // UI thread.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        AnalyticsUtils.throwOnFailure(obj);
-        final MainActivity mainActivity = this.this$0;
+    public final Object invokeSuspend(Object result) {
+        AnalyticsUtils.throwOnFailure(result);
+        final MainActivity mainActivity = this.activity;
         NoOpListener listener = NoOpListener.INSTANCE;
         MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
         // Registers the listener and starts the ads initialization only once.
@@ -87,15 +86,15 @@ public final class LoadAdsCoroutine extends SuspendLambda implements Function2<O
                     zzbzr.zzk("MobileAdsSettingManager initialization failed", e);
                 }
                 zzbbm.zza(mainActivity);
-                Boolean bool = (Boolean) zzbdd.zza.zze();
+                Boolean initOnBgThread = (Boolean) zzbdd.zza.zze();
                 // Two flags decide whether initialization runs on a background executor, on the
                 // other executor, or on the thread running this coroutine.
-                if (bool.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
+                if (initOnBgThread.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
                     zzbzr.zze("Initializing on bg thread");
                     zzbzg.zza.execute(new BackgroundInitTask(manager, mainActivity, 0));
                 } else {
-                    Boolean bool2 = (Boolean) zzbdd.zzb.zze();
-                    if (bool2.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
+                    Boolean initOnSecondExecutor = (Boolean) zzbdd.zzb.zze();
+                    if (initOnSecondExecutor.booleanValue() && ((Boolean) AdsClientConfig.instance.flagReader.zzb(zzbbm.zzjI)).booleanValue()) {
                         zzbzg.zzb.execute(new IndexedRunnable(manager, mainActivity, 1));
                     } else {
                         zzbzr.zze("Initializing on calling thread");
@@ -104,7 +103,6 @@ public final class LoadAdsCoroutine extends SuspendLambda implements Function2<O
                 }
             }
         }
-        Activity activity = this.this$0;
         // UI work is posted to the main thread, because this coroutine may be running on another
         // thread.
         activity.runOnUiThread(new DelayedAction(activity, 0));

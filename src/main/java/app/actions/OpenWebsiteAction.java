@@ -15,20 +15,20 @@ import kotlin.Unit;
  * Opens an external link in another app. As a Function0 it returns Unit.
  */
 public final class OpenWebsiteAction extends Lambda implements Function0 {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
-    public OpenWebsiteAction(MainActivity this_ ) {
+    public OpenWebsiteAction(MainActivity activity ) {
         super(0);
-        this.this$0 = this_;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/more-apps"));
-            this.this$0.startActivity(intent);
+            this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.this$0, "No application can handle this request. Please install a webbrowser", 1).show();
+            Toast.makeText(this.activity, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
         return Unit.INSTANCE;

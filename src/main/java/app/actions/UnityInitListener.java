@@ -20,7 +20,6 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
 
     @Override
     public void onInitializationComplete() {
-        MainActivity activity = this.activity;
         UnityAds.load(AdShowAction.PLACEMENT_ID, new UnityLoadListener(activity));
         // Runs only after a successful initialization.
         PostInitTask.run();

@@ -12,9 +12,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
    public final MainActivity activity;
    public final Function0<Unit> onShown;
 
-   public UnityShowListener(MainActivity activity, Function0<Unit> act) {
+   public UnityShowListener(MainActivity activity, Function0<Unit> onShown) {
       this.activity = activity;
-      this.onShown = act;
+      this.onShown = onShown;
    }
 
    @Override
