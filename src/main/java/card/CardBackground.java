@@ -4,11 +4,11 @@ import android.graphics.Rect;
 
 /**
  * A card's rounded background state (androidx.cardview's RoundRectDrawable, package-private there):
- * radius holds the shadow padding and elevation the corner radius.
+ * the shadow padding and the corner radius.
  */
 public class CardBackground {
-    public float radius;
-    public float elevation;
+    public float padding;
+    public float cornerRadius;
     public boolean useCompatPadding;
     public boolean preventCornerOverlap;
     public final Rect bounds = new Rect();
@@ -19,8 +19,8 @@ public class CardBackground {
             bounds.set(newBounds);
         }
         if (useCompatPadding) {
-            bounds.inset((int) Math.ceil(ShadowPadding.horizontal(radius, elevation, preventCornerOverlap)),
-                    (int) Math.ceil(ShadowPadding.vertical(radius, elevation, preventCornerOverlap)));
+            bounds.inset((int) Math.ceil(ShadowPadding.horizontal(padding, cornerRadius, preventCornerOverlap)),
+                    (int) Math.ceil(ShadowPadding.vertical(padding, cornerRadius, preventCornerOverlap)));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 
 /** How a card draws its background and shadow (androidx.cardview's CardViewImpl, package-private there). */
 public interface CardBehavior {
-    void setRadius(CardDelegate cardView, float radius);
+    void setMaxElevation(CardDelegate cardView, float maxElevation);
 
     float getRadius(CardDelegate cardView);
 

@@ -551,14 +551,14 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
     }
 
 
-    public void setRadius(CardDelegate cardView, float radius) {
+    public void setMaxElevation(CardDelegate cardView, float maxElevation) {
         CardBackground state = this.getCardState(cardView);
         boolean useCompatPadding = cardView.usesCompatPadding();
         boolean preventCornerOverlap = cardView.preventsCornerOverlap();
-        // A change to the radius or either padding flag updates the stored state before the bounds
+        // A change to the elevation or either padding flag updates the stored state before the bounds
         // are refreshed.
-        if (radius != state.radius || state.useCompatPadding != useCompatPadding || state.preventCornerOverlap != preventCornerOverlap) {
-            state.radius = radius;
+        if (maxElevation != state.padding || state.useCompatPadding != useCompatPadding || state.preventCornerOverlap != preventCornerOverlap) {
+            state.padding = maxElevation;
             state.useCompatPadding = useCompatPadding;
             state.preventCornerOverlap = preventCornerOverlap;
             state.refreshBounds(null);
@@ -570,8 +570,8 @@ public class AnalyticsUtils implements SuccessContinuation, ObjectConstructor, R
             return;
         }
 
-        float shadowSize = this.getCardState(cardView).radius;
-        float cornerRadius = this.getCardState(cardView).elevation;
+        float shadowSize = this.getCardState(cardView).padding;
+        float cornerRadius = this.getCardState(cardView).cornerRadius;
         boolean addPaddingForCorners = cardView.preventsCornerOverlap();
         // The shadow insets are rounded up, so a horizontal inset of 3.2 gives 4 pixels of
         // padding.

@@ -59,8 +59,8 @@ public class AnalyticsUtilsJobTest {
                 padding[0] = left; padding[1] = top; padding[2] = right; padding[3] = bottom;
             }
         };
-        AnalyticsUtils.instance.setRadius(card, 4f);
-        assertEquals(4f, state.radius, 0f);
+        AnalyticsUtils.instance.setMaxElevation(card, 4f);
+        assertEquals(4f, state.padding, 0f);
         assertTrue(state.useCompatPadding);
         assertArrayEquals(new int[] {4, 6, 4, 6}, padding);
     }
