@@ -32,10 +32,10 @@ public final class HeartBeatPayloadEncoder implements Callable {
 
             JSONArray array = new JSONArray();
             for (int index = 0; index < heartBeats.size(); index++) {
-                HeartBeatEntry result = heartBeats.get(index);
+                HeartBeatEntry heartBeat = heartBeats.get(index);
                 JSONObject object = new JSONObject();
-                object.put("agent", result.getUserAgent());
-                object.put("dates", new JSONArray(result.getUsedDates()));
+                object.put("agent", heartBeat.getUserAgent());
+                object.put("dates", new JSONArray(heartBeat.getUsedDates()));
                 array.put(object);
             }
 

@@ -61,8 +61,6 @@ public final class HeartBeatResult extends HeartBeatEntry {
     }
 
     public String toString() {
-        String userAgent = this.userAgent;
-        List<String> usedDates = this.usedDates;
         StringBuilder builder = new StringBuilder("HeartBeatResult{userAgent=");
         builder.append(userAgent);
         builder.append(", usedDates=");
