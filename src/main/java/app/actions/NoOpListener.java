@@ -12,8 +12,7 @@ public final class NoOpListener implements OnInitializationCompleteListener {
    public static final NoOpListener INSTANCE;
 
    static {
-      NoOpListener instance = new NoOpListener();
-      INSTANCE = instance;
+      INSTANCE = new NoOpListener();
    }
 
    @Override
