@@ -2,15 +2,15 @@ package ad.preload;
 
 /**
  * Only onAdLoaded stores the loader; if the load never reports success, this task adds nothing to
- * parent.b.
+ * parent.loadedAds.
  */
 public class InterstitialPreloadTask implements Runnable {
 
     public final ScarAdapter parent;
-    public final ja.b_2 loader;
-    public final ga.c_2 request;
+    public final loaders.InterstitialAdLoader loader;
+    public final ads.AdRequestInfo request;
 
-    public InterstitialPreloadTask(final ScarAdapter parent, final ja.b_2 loader, final ga.c_2 request) {
+    public InterstitialPreloadTask(final ScarAdapter parent, final loaders.InterstitialAdLoader loader, final ads.AdRequestInfo request) {
         this.parent = parent;
         this.loader = loader;
         this.request = request;
@@ -19,13 +19,13 @@ public class InterstitialPreloadTask implements Runnable {
     @Override
     public void run() {
         // Once loaded, the ad is stored in the adapter under the request's key.
-        this.loader.b(new ga.b_2() {
+        this.loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                final ja.b_2 loader = InterstitialPreloadTask.this.loader;
-                // Keyed by request.a, the same key ScarAdapter used to look up the cache entry for
+                final loaders.InterstitialAdLoader loader = InterstitialPreloadTask.this.loader;
+                // Keyed by request.placementId, the same key ScarAdapter used to look up the cache entry for
                 // this loader.
-                InterstitialPreloadTask.this.parent.b.put(InterstitialPreloadTask.this.request.a, loader);
+                InterstitialPreloadTask.this.parent.loadedAds.put(InterstitialPreloadTask.this.request.placementId, loader);
             }
         });
     }

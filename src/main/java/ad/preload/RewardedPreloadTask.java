@@ -1,18 +1,18 @@
 package ad.preload;
 
-import ja.d_2;
+import loaders.RewardedAdLoader;
 
 /**
  * Only onAdLoaded stores the loader; if the load never reports success, this task adds nothing to
- * parent.b.
+ * parent.loadedAds.
  */
 public class RewardedPreloadTask implements Runnable {
 
     public final ScarAdapter parent;
-    public final d_2 loader;
-    public final ga.c_2 request;
+    public final RewardedAdLoader loader;
+    public final ads.AdRequestInfo request;
 
-    public RewardedPreloadTask(final ScarAdapter parent, final d_2 loader, final ga.c_2 request) {
+    public RewardedPreloadTask(final ScarAdapter parent, final RewardedAdLoader loader, final ads.AdRequestInfo request) {
         this.parent = parent;
         this.loader = loader;
         this.request = request;
@@ -21,13 +21,13 @@ public class RewardedPreloadTask implements Runnable {
     @Override
     public void run() {
         // Once loaded, the ad is stored in the adapter under the request's key.
-        this.loader.b(new ga.b_2() {
+        this.loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                final d_2 loader = RewardedPreloadTask.this.loader;
-                // Keyed by request.a, the same key ScarAdapter used to look up the cache entry for
+                final RewardedAdLoader loader = RewardedPreloadTask.this.loader;
+                // Keyed by request.placementId, the same key ScarAdapter used to look up the cache entry for
                 // this loader.
-                RewardedPreloadTask.this.parent.b.put(RewardedPreloadTask.this.request.a, loader);
+                RewardedPreloadTask.this.parent.loadedAds.put(RewardedPreloadTask.this.request.placementId, loader);
             }
         });
     }

@@ -2,37 +2,39 @@ package ad.preload;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.query.QueryInfo;
+
 import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import ea.h_2;
+import adapters.ScarAdapterBase;
 
-import j1.r_2;
+import loaders.RewardedAdLoader;
 
-import ja.d_2;
+import storage.AdRegistry;
 
-public class ScarAdapter extends h_2 {
-    public r_2 adapterCache = new r_2(6);
+public class ScarAdapter extends ScarAdapterBase {
+    public AdRegistry adapterCache = new AdRegistry(6);
 
-    public ScarAdapter(final ea.c_2 adapterConfig) {
-        super(adapterConfig);
-        // a gets the same cache instance the loaders below read from.
-        a = new ka.b_2(adapterCache);
+    public ScarAdapter(final adapters.ScarEventHandler errorHandler) {
+        super(errorHandler);
+        // signalsCollector gets the same cache instance the loaders below read from.
+        signalsCollector = new signals.SignalsCollector(adapterCache);
     }
 
     @Override
-    public void a(final Context context, final ga.c_2 adLoadInfo, final ScarRewardedAdHandler handler) {
-        // The cast throws ClassCastException if the cached entry is not a u4.a_2.
-        d_2 loader = new d_2(context, (u4.a_2) adapterCache.d(adLoadInfo.a), adLoadInfo, d, handler);
+    public void loadRewardedAd(final Context context, final ads.AdRequestInfo adLoadInfo, final ScarRewardedAdHandler handler) {
+        // The cast throws ClassCastException if the cached entry is not a QueryInfo.
+        RewardedAdLoader loader = new RewardedAdLoader(context, (QueryInfo) adapterCache.get(adLoadInfo.placementId), adLoadInfo, errorHandler, handler);
         // The load starts inside the task passed to Utils.runOnUiThread, not here.
         Utils.runOnUiThread(new RewardedPreloadTask(this, loader, adLoadInfo));
     }
 
     @Override
-    public void b(final Context context, final ga.c_2 adLoadInfo, final ScarInterstitialAdHandler handler) {
-        ja.b_2 loader = new ja.b_2(context, (u4.a_2) adapterCache.d(adLoadInfo.a), adLoadInfo, d, handler);
+    public void loadInterstitialAd(final Context context, final ads.AdRequestInfo adLoadInfo, final ScarInterstitialAdHandler handler) {
+        loaders.InterstitialAdLoader loader = new loaders.InterstitialAdLoader(context, (QueryInfo) adapterCache.get(adLoadInfo.placementId), adLoadInfo, errorHandler, handler);
         Utils.runOnUiThread(new InterstitialPreloadTask(this, loader, adLoadInfo));
     }
 
