@@ -36,12 +36,12 @@ public class ScarAdapterJobTest {
 
     @Test
     public void rewardedLoadOfAnotherAdapterVersionStoresTheLoadedAd() {
-        ScarAdLoader adapter = new ScarAdLoader(new ea.c_2() {});
+        ScarAdLoader adapter = new ScarAdLoader(new adapters.ScarEventHandler() {});
         ScarRewardedAdHandler handler = new ScarRewardedAdHandler();
-        adapter.loadRewardedAd(app, new ga.c_2("rewarded", "unit-2"), handler);
+        adapter.loadRewardedAd(app, new AdRequestInfo("rewarded", "unit-2"), handler);
 
         ShadowLooper.idleMainLooper();
         assertTrue(handler.loaded);
-        assertSame(ma.d_2.class, adapter.loadedAds.get("rewarded").getClass());
+        assertSame(loaders.RewardedAdLoader.class, adapter.loadedAds.get("rewarded").getClass());
     }
 }

@@ -3,29 +3,29 @@ package ads.scar;
 public class InterstitialLoadTask implements Runnable {
 
     public final ScarAdLoader host;
-    public final ma.b_2 loader;
-    public final ga.c_2 request;
+    public final loaders.InterstitialAdLoader loader;
+    public final ads.AdRequestInfo request;
 
     public InterstitialLoadTask(
             final ScarAdLoader host,
-            final ma.b_2 loader,
-            final ga.c_2 request) {
+            final loaders.InterstitialAdLoader loader,
+            final ads.AdRequestInfo request) {
         this.host = host;
         this.loader = loader;
         this.request = request;
     }
 
     /**
-     * Stores the ad only once it reports loaded, keyed by request.a. A load that never succeeds
+     * Stores the ad only once it reports loaded, keyed by request.placementId. A load that never succeeds
      * stores nothing.
      */
     @Override
     public void run() {
-        loader.b(new ga.b_2 () {
+        loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                InterstitialLoadTask.this.host.b.put(
-                        InterstitialLoadTask.this.request.a,
+                InterstitialLoadTask.this.host.loadedAds.put(
+                        InterstitialLoadTask.this.request.placementId,
                         InterstitialLoadTask.this.loader);
             }
         });

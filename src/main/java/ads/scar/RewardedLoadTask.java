@@ -1,33 +1,33 @@
 package ads.scar;
 
-import ma.d_2;
+import loaders.RewardedAdLoader;
 
 public class RewardedLoadTask implements Runnable {
 
     public final ScarAdLoader host;
-    public final d_2 loader;
-    public final ga.c_2 request;
+    public final RewardedAdLoader loader;
+    public final ads.AdRequestInfo request;
 
     public RewardedLoadTask(
             final ScarAdLoader host,
-            final d_2 loader,
-            final ga.c_2 request) {
+            final RewardedAdLoader loader,
+            final ads.AdRequestInfo request) {
         this.host = host;
         this.loader = loader;
         this.request = request;
     }
 
     /**
-     * Stores the ad only once it reports loaded, keyed by request.a. A load that never succeeds
+     * Stores the ad only once it reports loaded, keyed by request.placementId. A load that never succeeds
      * stores nothing.
      */
     @Override
     public void run() {
-        loader.b(new ga.b_2() {
+        loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                RewardedLoadTask.this.host.b.put(
-                        RewardedLoadTask.this.request.a,
+                RewardedLoadTask.this.host.loadedAds.put(
+                        RewardedLoadTask.this.request.placementId,
                         RewardedLoadTask.this.loader);
             }
         });

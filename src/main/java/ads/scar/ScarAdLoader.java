@@ -2,38 +2,39 @@ package ads.scar;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.query.QueryInfo;
+
 import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import ea.h_2;
+import adapters.ScarAdapterBase;
 
-import j1.r_2;
+import loaders.RewardedAdLoader;
 
-import ma.d_2;
+import storage.AdRegistry;
 
-public class ScarAdLoader extends h_2 {
-    public r_2 cache;
+public class ScarAdLoader extends ScarAdapterBase {
+    public AdRegistry cache;
 
-    public ScarAdLoader(ea.c_2 config)
+    public ScarAdLoader(adapters.ScarEventHandler errorHandler)
     {
-        super(config);
-        // The same cache object is kept here and handed to na.b_2, so both see the same entries.
-        r_2 newCache =new r_2(6);
-        cache=newCache;
-        a=new na.b_2(newCache);
+        super(errorHandler);
+        // The same cache object is kept here and handed to the signals collector, so both see the same entries.
+        cache = new AdRegistry(6);
+        signalsCollector = new signals.SignalsCollector(cache);
     }
 
     /**
-     * The cache lookup here and the store in the load task both key on request.a, so they must
+     * The cache lookup here and the store in the load task both key on request.placementId, so they must
      * stay the same key.
      */
     @Override
-    public void a(final Context context, final ga.c_2 request, final ScarRewardedAdHandler rewardedAdHandler)
+    public void loadRewardedAd(final Context context, final ads.AdRequestInfo request, final ScarRewardedAdHandler rewardedAdHandler)
     {
-        u4.a_2 entry = (u4.a_2) cache.d(request.a);
-        d_2 rewardedAd = new d_2(context,entry,request,d,rewardedAdHandler);
+        QueryInfo queryInfo = (QueryInfo) cache.get(request.placementId);
+        RewardedAdLoader rewardedAd = new RewardedAdLoader(context,queryInfo,request,errorHandler,rewardedAdHandler);
 
         // Hands the load to Utils.runOnUiThread rather than starting it in this call.
         Utils.runOnUiThread(new RewardedLoadTask(this, rewardedAd, request));
@@ -41,10 +42,10 @@ public class ScarAdLoader extends h_2 {
     }
 
     @Override
-    public void b(final Context context, final ga.c_2 request, final ScarInterstitialAdHandler interstitialAdHandler)
+    public void loadInterstitialAd(final Context context, final ads.AdRequestInfo request, final ScarInterstitialAdHandler interstitialAdHandler)
     {
-        u4.a_2 entry = (u4.a_2) cache.d(request.a);
-        ma.b_2 interstitialAd = new ma.b_2(context,entry,request,d,interstitialAdHandler);
+        QueryInfo queryInfo = (QueryInfo) cache.get(request.placementId);
+        loaders.InterstitialAdLoader interstitialAd = new loaders.InterstitialAdLoader(context,queryInfo,request,errorHandler,interstitialAdHandler);
 
         Utils.runOnUiThread(new InterstitialLoadTask(this, interstitialAd, request));
 
