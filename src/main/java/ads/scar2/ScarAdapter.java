@@ -2,6 +2,8 @@ package ads.scar2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.query.QueryInfo;
+
 import com.unity3d.scar.adapter.common.Utils;
 
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
@@ -11,8 +13,6 @@ import adapters.ScarAdapterBase;
 import adapters.ScarEventHandler;
 
 import ads.AdRequestInfo;
-
-import gma.GmaAdsClient;
 
 import loaders.InterstitialAdLoader;
 import loaders.RewardedAdLoader;
@@ -35,10 +35,10 @@ public class ScarAdapter extends ScarAdapterBase {
 
     @Override
     public void loadRewardedAd(Context context, AdRequestInfo request, ScarRewardedAdHandler listener) {
-        // The value stored for this placement is cast to GmaAdsClient; any other stored type
+        // The value stored for this placement is cast to QueryInfo; any other stored type
         // throws ClassCastException here.
-        GmaAdsClient gmaAdsClient = (GmaAdsClient) registry.get(request.placementId);
-        RewardedAdLoader loader = new RewardedAdLoader(context, gmaAdsClient, request, errorHandler, listener);
+        QueryInfo queryInfo = (QueryInfo) registry.get(request.placementId);
+        RewardedAdLoader loader = new RewardedAdLoader(context, queryInfo, request, errorHandler, listener);
         // The loader reaches loadedAds only from the task's success callback, not when this method
         // returns.
         Utils.runOnUiThread(new RewardedCacheTask(this, loader, request));
@@ -46,10 +46,10 @@ public class ScarAdapter extends ScarAdapterBase {
 
     @Override
     public void loadInterstitialAd(Context context, AdRequestInfo request, ScarInterstitialAdHandler listener) {
-        // The value stored for this placement is cast to GmaAdsClient; any other stored type
+        // The value stored for this placement is cast to QueryInfo; any other stored type
         // throws ClassCastException here.
-        GmaAdsClient gmaAdsClient = (GmaAdsClient) registry.get(request.placementId);
-        InterstitialAdLoader loader = new InterstitialAdLoader(context, gmaAdsClient, request, errorHandler, listener);
+        QueryInfo queryInfo = (QueryInfo) registry.get(request.placementId);
+        InterstitialAdLoader loader = new InterstitialAdLoader(context, queryInfo, request, errorHandler, listener);
         Utils.runOnUiThread(new InterstitialCacheTask(this, loader, request));
     }
 }
