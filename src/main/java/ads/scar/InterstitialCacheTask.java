@@ -1,23 +1,23 @@
-package ads.scar2;
+package ads.scar;
 
 import ads.AdLoadListener;
 import ads.AdRequestInfo;
 
-import loaders.RewardedAdLoader;
+import loaders.InterstitialAdLoader;
 
 /**
- * Starts a rewarded load when run. The loader is stored in the adapter's loadedAds under the
+ * Starts an interstitial load when run. The loader is stored in the adapter's loadedAds under the
  * request's placement ID only after the load reports success.
  */
-public class RewardedCacheTask implements Runnable {
+public class InterstitialCacheTask implements Runnable {
 
     public final ScarAdapter adapter;
-    public final RewardedAdLoader loader;
+    public final InterstitialAdLoader loader;
     public final AdRequestInfo request;
 
-    public RewardedCacheTask(
+    public InterstitialCacheTask(
         ScarAdapter adapter,
-        RewardedAdLoader loader,
+        InterstitialAdLoader loader,
         AdRequestInfo request
     ) {
         this.adapter = adapter;

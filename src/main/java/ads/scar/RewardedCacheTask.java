@@ -1,23 +1,23 @@
-package ads.scar2;
+package ads.scar;
 
 import ads.AdLoadListener;
 import ads.AdRequestInfo;
 
-import loaders.InterstitialAdLoader;
+import loaders.RewardedAdLoader;
 
 /**
- * Starts an interstitial load when run. The loader is stored in the adapter's loadedAds under the
+ * Starts a rewarded load when run. The loader is stored in the adapter's loadedAds under the
  * request's placement ID only after the load reports success.
  */
-public class InterstitialCacheTask implements Runnable {
+public class RewardedCacheTask implements Runnable {
 
     public final ScarAdapter adapter;
-    public final InterstitialAdLoader loader;
+    public final RewardedAdLoader loader;
     public final AdRequestInfo request;
 
-    public InterstitialCacheTask(
+    public RewardedCacheTask(
         ScarAdapter adapter,
-        InterstitialAdLoader loader,
+        RewardedAdLoader loader,
         AdRequestInfo request
     ) {
         this.adapter = adapter;

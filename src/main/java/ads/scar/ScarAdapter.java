@@ -1,4 +1,4 @@
-package ads.scar2;
+package ads.scar;
 
 import android.content.Context;
 
