@@ -3,5 +3,5 @@
 package fa;
 
 public class AdConfig {
-    public String adUnitId;
+    public String requestAgent;
 }

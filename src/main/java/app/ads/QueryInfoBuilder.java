@@ -17,13 +17,12 @@ public class QueryInfoBuilder {
     }
 
     /**
-     * Each call returns a new builder carrying the config's ad unit id and an AdMob extras bundle;
+     * Each call returns a new builder carrying the config's request agent and an AdMob extras bundle;
      * config must be non-null.
      */
     public AdRequest.Builder buildQueryInfo() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdConfig adConfig = config;
-        builder.setRequestAgent(adConfig.adUnitId);
+        builder.setRequestAgent(config.requestAgent);
         Bundle extras = new Bundle();
         extras.putString("query_info_type", "requester_type_5");
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
