@@ -22,7 +22,6 @@ public class InterstitialPreloadTask implements Runnable {
         this.loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                final loaders.InterstitialAdLoader loader = InterstitialPreloadTask.this.loader;
                 // Keyed by request.placementId, the same key ScarAdapter used to look up the cache entry for
                 // this loader.
                 InterstitialPreloadTask.this.parent.loadedAds.put(InterstitialPreloadTask.this.request.placementId, loader);

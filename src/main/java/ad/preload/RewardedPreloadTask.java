@@ -24,7 +24,6 @@ public class RewardedPreloadTask implements Runnable {
         this.loader.loadAd(new ads.AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                final RewardedAdLoader loader = RewardedPreloadTask.this.loader;
                 // Keyed by request.placementId, the same key ScarAdapter used to look up the cache entry for
                 // this loader.
                 RewardedPreloadTask.this.parent.loadedAds.put(RewardedPreloadTask.this.request.placementId, loader);
