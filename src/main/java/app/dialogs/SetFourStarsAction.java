@@ -12,39 +12,38 @@ public final class SetFourStarsAction extends kotlin.jvm.internal.Lambda impleme
     public final RatingController controller;
     public final View view;
 
-    public SetFourStarsAction(RatingController ratingController, View view2) {
+    public SetFourStarsAction(RatingController controller, View view) {
         super(0);
-        this.controller = ratingController;
-        this.view = view2;
+        this.controller = controller;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        RatingController ratingController = this.controller;
         // Four stars still counts as below five, so RateAction sends the feedback mail instead of
         // opening the store.
-        ratingController.rated = true;
-        ratingController.fiveStar = false;
+        controller.rated = true;
+        controller.fiveStar = false;
         // Stars one to four are checked and five is cleared; missing views are skipped.
-        ImageView imageView = (ImageView) this.view.findViewById(R.id.one_star_dl);
-        if (imageView != null) {
-            imageView.setImageResource(R.drawable.star_checked);
+        ImageView oneStar = this.view.findViewById(R.id.one_star_dl);
+        if (oneStar != null) {
+            oneStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView2 = (ImageView) this.view.findViewById(R.id.two_star_dl);
-        if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.star_checked);
+        ImageView twoStar = this.view.findViewById(R.id.two_star_dl);
+        if (twoStar != null) {
+            twoStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView3 = (ImageView) this.view.findViewById(R.id.three_star_dl);
-        if (imageView3 != null) {
-            imageView3.setImageResource(R.drawable.star_checked);
+        ImageView threeStar = this.view.findViewById(R.id.three_star_dl);
+        if (threeStar != null) {
+            threeStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView4 = (ImageView) this.view.findViewById(R.id.four_star_dl);
-        if (imageView4 != null) {
-            imageView4.setImageResource(R.drawable.star_checked);
+        ImageView fourStar = this.view.findViewById(R.id.four_star_dl);
+        if (fourStar != null) {
+            fourStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView5 = (ImageView) this.view.findViewById(R.id.five_star_dl);
-        if (imageView5 != null) {
-            imageView5.setImageResource(R.drawable.ic_star_off);
+        ImageView fiveStar = this.view.findViewById(R.id.five_star_dl);
+        if (fiveStar != null) {
+            fiveStar.setImageResource(R.drawable.ic_star_off);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,39 +13,38 @@ public final class SetOneStarAction extends kotlin.jvm.internal.Lambda implement
     public final RatingController controller;
     public final View view;
 
-    public SetOneStarAction(RatingController ratingController, View view2) {
+    public SetOneStarAction(RatingController controller, View view) {
         super(0);
-        this.controller = ratingController;
-        this.view = view2;
+        this.controller = controller;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        RatingController ratingController = this.controller;
         // Both flags are set before the images change, so RateAction sees the choice even if a
         // star view is missing.
-        ratingController.rated = true;
-        ratingController.fiveStar = false;
+        controller.rated = true;
+        controller.fiveStar = false;
         // Any star view absent from the layout is skipped rather than failing.
-        ImageView imageView = (ImageView) this.view.findViewById(R.id.one_star_dl);
-        if (imageView != null) {
-            imageView.setImageResource(R.drawable.star_checked);
+        ImageView oneStar = this.view.findViewById(R.id.one_star_dl);
+        if (oneStar != null) {
+            oneStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView2 = (ImageView) this.view.findViewById(R.id.two_star_dl);
-        if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.ic_star_off);
+        ImageView twoStar = this.view.findViewById(R.id.two_star_dl);
+        if (twoStar != null) {
+            twoStar.setImageResource(R.drawable.ic_star_off);
         }
-        ImageView imageView3 = (ImageView) this.view.findViewById(R.id.three_star_dl);
-        if (imageView3 != null) {
-            imageView3.setImageResource(R.drawable.ic_star_off);
+        ImageView threeStar = this.view.findViewById(R.id.three_star_dl);
+        if (threeStar != null) {
+            threeStar.setImageResource(R.drawable.ic_star_off);
         }
-        ImageView imageView4 = (ImageView) this.view.findViewById(R.id.four_star_dl);
-        if (imageView4 != null) {
-            imageView4.setImageResource(R.drawable.ic_star_off);
+        ImageView fourStar = this.view.findViewById(R.id.four_star_dl);
+        if (fourStar != null) {
+            fourStar.setImageResource(R.drawable.ic_star_off);
         }
-        ImageView imageView5 = (ImageView) this.view.findViewById(R.id.five_star_dl);
-        if (imageView5 != null) {
-            imageView5.setImageResource(R.drawable.ic_star_off);
+        ImageView fiveStar = this.view.findViewById(R.id.five_star_dl);
+        if (fiveStar != null) {
+            fiveStar.setImageResource(R.drawable.ic_star_off);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,38 +13,37 @@ public final class SetThreeStarsAction extends kotlin.jvm.internal.Lambda implem
     public final RatingController controller;
     public final View view;
 
-    public SetThreeStarsAction(RatingController ratingController, View view2) {
+    public SetThreeStarsAction(RatingController controller, View view) {
         super(0);
-        this.controller = ratingController;
-        this.view = view2;
+        this.controller = controller;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        RatingController ratingController = this.controller;
         // Both flags are set first, so the decision in RateAction does not depend on the views.
-        ratingController.rated = true;
-        ratingController.fiveStar = false;
+        controller.rated = true;
+        controller.fiveStar = false;
         // Stars one to three are checked and four and five are cleared; missing views are skipped.
-        ImageView imageView = (ImageView) this.view.findViewById(R.id.one_star_dl);
-        if (imageView != null) {
-            imageView.setImageResource(R.drawable.star_checked);
+        ImageView oneStar = this.view.findViewById(R.id.one_star_dl);
+        if (oneStar != null) {
+            oneStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView2 = (ImageView) this.view.findViewById(R.id.two_star_dl);
-        if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.star_checked);
+        ImageView twoStar = this.view.findViewById(R.id.two_star_dl);
+        if (twoStar != null) {
+            twoStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView3 = (ImageView) this.view.findViewById(R.id.three_star_dl);
-        if (imageView3 != null) {
-            imageView3.setImageResource(R.drawable.star_checked);
+        ImageView threeStar = this.view.findViewById(R.id.three_star_dl);
+        if (threeStar != null) {
+            threeStar.setImageResource(R.drawable.star_checked);
         }
-        ImageView imageView4 = (ImageView) this.view.findViewById(R.id.four_star_dl);
-        if (imageView4 != null) {
-            imageView4.setImageResource(R.drawable.ic_star_off);
+        ImageView fourStar = this.view.findViewById(R.id.four_star_dl);
+        if (fourStar != null) {
+            fourStar.setImageResource(R.drawable.ic_star_off);
         }
-        ImageView imageView5 = (ImageView) this.view.findViewById(R.id.five_star_dl);
-        if (imageView5 != null) {
-            imageView5.setImageResource(R.drawable.ic_star_off);
+        ImageView fiveStar = this.view.findViewById(R.id.five_star_dl);
+        if (fiveStar != null) {
+            fiveStar.setImageResource(R.drawable.ic_star_off);
         }
         return kotlin.Unit.INSTANCE;
     }
