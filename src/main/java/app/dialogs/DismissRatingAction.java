@@ -6,9 +6,9 @@ package app.dialogs;
 public final class DismissRatingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RatingController controller;
 
-    public DismissRatingAction(RatingController ratingController) {
+    public DismissRatingAction(RatingController controller) {
         super(0);
-        this.controller = ratingController;
+        this.controller = controller;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -80,14 +81,14 @@ public final class ProgressDialogHelper {
     /**
      * The context must be an Activity; any other Context fails the cast with ClassCastException.
      */
-    public final Dialog showProgress(Context context, CharSequence charSequence) {
+    public final Dialog showProgress(Context context, CharSequence message) {
         Activity activity = (Activity) context;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "context as Activity).layoutInflater");
         View view = layoutInflater.inflate(R.layout.progress_dialog_view, null);
         // A null message keeps whatever text the layout already defines.
-        if (charSequence != null) {
-            ((TextView) view.findViewById(R.id.tv_2)).setText(charSequence);
+        if (message != null) {
+            ((TextView) view.findViewById(R.id.tv_2)).setText(message);
         }
         Drawable drawable = ((ProgressBar) view.findViewById(R.id.cp_pbar)).getIndeterminateDrawable();
         Intrinsics.checkNotNullExpressionValue(drawable, "view.cp_pbar.indeterminateDrawable");
@@ -95,25 +96,25 @@ public final class ProgressDialogHelper {
         int color = resources.getColor(R.color.main_color, null);
         // BlendModeColorFilter exists only from API 29; older versions fall back to the PorterDuff
         // overload with the same SRC_ATOP tint.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
-        // When measurement is disabled, a light background and opaque black text (-16777216 is
-        // 0xFF000000) are applied; views missing from the layout are skipped.
+        // When measurement is disabled, a light background and opaque black text are applied;
+        // views missing from the layout are skipped.
         if (!AnalyticsUtils.measurementEnabled) {
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.root_ads);
+            RelativeLayout layout = view.findViewById(R.id.root_ads);
             if (layout != null) {
                 layout.setBackgroundResource(R.drawable.background_search_light);
             }
-            TextView view1 = (TextView) view.findViewById(R.id.tv_2);
-            if (view1 != null) {
-                view1.setTextColor(-16777216);
+            TextView messageText = view.findViewById(R.id.tv_2);
+            if (messageText != null) {
+                messageText.setTextColor(Color.BLACK);
             }
-            TextView view2 = (TextView) view.findViewById(R.id.tv_exit);
-            if (view2 != null) {
-                view2.setTextColor(-16777216);
+            TextView adLabel = view.findViewById(R.id.tv_exit);
+            if (adLabel != null) {
+                adLabel.setTextColor(Color.BLACK);
             }
         }
         // A new dialog replaces any earlier one on every call; the earlier instance is not

@@ -20,10 +20,10 @@ public final class RateAction extends kotlin.jvm.internal.Lambda implements kotl
     public final RatingController controller;
     public final Context context;
 
-    public RateAction(RatingController ratingController, Context context2) {
+    public RateAction(RatingController controller, Context context) {
         super(0);
-        this.controller = ratingController;
-        this.context = context2;
+        this.controller = controller;
+        this.context = context;
     }
 
     @Override
@@ -45,8 +45,7 @@ public final class RateAction extends kotlin.jvm.internal.Lambda implements kotl
                 } catch (ActivityNotFoundException unused) {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(((Activity) this.context).getPackageName()).toString())));
                 }
-                Context context2 = this.context;
-                Toast.makeText(context2, context2.getString(R.string.rate_5start), 1).show();
+                Toast.makeText(this.context, this.context.getString(R.string.rate_5start), Toast.LENGTH_LONG).show();
             } else {
                 // Free builds send an empty tag, other builds send "Pro Version".
                 String str = "";
@@ -59,8 +58,7 @@ public final class RateAction extends kotlin.jvm.internal.Lambda implements kotl
             // path.
             this.controller.getDialog().dismiss();
         } else {
-            Context context3 = this.context;
-            Toast.makeText(context3, context3.getString(R.string.no_star), 1).show();
+            Toast.makeText(this.context, this.context.getString(R.string.no_star), Toast.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }
