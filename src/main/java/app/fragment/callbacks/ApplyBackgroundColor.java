@@ -18,16 +18,16 @@ public final class ApplyBackgroundColor extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        int intValue = ((Number) obj2).intValue();
+    public Object invoke(Object ok, Object picked) {
+        boolean confirmed = ((Boolean) ok).booleanValue();
+        int color = ((Number) picked).intValue();
         // A false first argument means cancel; nothing changes.
-        if (booleanValue) {
-            app.config.ConfigExtensions.getConfig(fragment.requireActivity()).prefs.edit().putInt("canvas_background_color", intValue).apply();
-            fragment.setCanvasBackgroundColor(intValue);
-            Uri fromFile = fragment.getPendingUri();
-            if (fromFile != null) {
-                HomeFragment.loadImage(fragment,fromFile);
+        if (confirmed) {
+            app.config.ConfigExtensions.getConfig(fragment.requireActivity()).prefs.edit().putInt("canvas_background_color", color).apply();
+            fragment.setCanvasBackgroundColor(color);
+            Uri pendingUri = fragment.getPendingUri();
+            if (pendingUri != null) {
+                HomeFragment.loadImage(fragment,pendingUri);
             }
         }
         return kotlin.Unit.INSTANCE;

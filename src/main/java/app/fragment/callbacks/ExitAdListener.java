@@ -15,9 +15,9 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 public final class ExitAdListener extends AdListener {
     public final ExitFragment fragment;
 
-    public ExitAdListener(ExitFragment f) {
+    public ExitAdListener(ExitFragment fragment) {
         super();
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,18 +16,18 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 public final class ExitBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExitFragment fragment;
 
-    public ExitBackAction(ExitFragment f) {
+    public ExitBackAction(ExitFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
         // The ads flag is read once and then combined with the exit ad flag; both come from the
         // config of the fragment's context.
-        boolean p = Extensions.getConfig(fragment.requireContext()).isAdsEnabled();
+        boolean adsEnabled = Extensions.getConfig(fragment.requireContext()).isAdsEnabled();
 
-        if (p && Extensions.getConfig(fragment.requireContext()).isExitAdEnabled()) {
+        if (adsEnabled && Extensions.getConfig(fragment.requireContext()).isExitAdEnabled()) {
             ((MainActivity)fragment.getActivity()).requestDataPrompt();
             // The activity runs its step first, and the screen is left 500 ms later on the main
             // looper.

@@ -8,9 +8,9 @@ import com.velmelix.ipencil.drawios.ui.ExitFragment;
 public final class ExitDismissAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ExitFragment fragment;
 
-    public ExitDismissAction(ExitFragment f) {
+    public ExitDismissAction(ExitFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

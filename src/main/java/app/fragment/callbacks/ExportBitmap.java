@@ -20,10 +20,10 @@ public final class ExportBitmap extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public Object invoke() {
         int state = HomeFragment.sharedState;
-        androidx.print.PrintHelper bitmapExporter = new androidx.print.PrintHelper(fragment.requireContext());
-        bitmapExporter.setScaleMode(androidx.print.PrintHelper.SCALE_MODE_FIT);
+        androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(fragment.requireContext());
+        printHelper.setScaleMode(androidx.print.PrintHelper.SCALE_MODE_FIT);
         try {
-            bitmapExporter.printBitmap(fragment.getString(R.string.app_name),
+            printHelper.printBitmap(fragment.getString(R.string.app_name),
                     ((MyCanvas) fragment.findCachedViewById(R.id.my_canvas)).getBitmap());
         } catch (Exception e) {
             Toaster.showErrorToast(fragment.requireActivity(), e);

@@ -30,9 +30,9 @@ public final class HomeBottomSheetAction extends kotlin.jvm.internal.Lambda impl
 
     public final HomeFragment fragment;
 
-    public HomeBottomSheetAction(HomeFragment f) {
+    public HomeBottomSheetAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     /**

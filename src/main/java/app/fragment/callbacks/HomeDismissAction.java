@@ -9,9 +9,9 @@ public final class HomeDismissAction extends kotlin.jvm.internal.Lambda implemen
 
     public final HomeFragment fragment;
 
-    public HomeDismissAction(HomeFragment f) {
+    public HomeDismissAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

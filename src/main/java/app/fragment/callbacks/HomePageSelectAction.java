@@ -9,9 +9,9 @@ public final class HomePageSelectAction extends kotlin.jvm.internal.Lambda imple
 
     public final HomeFragment fragment;
 
-    public HomePageSelectAction(HomeFragment f) {
+    public HomePageSelectAction(HomeFragment fragment) {
         super(2);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     /**

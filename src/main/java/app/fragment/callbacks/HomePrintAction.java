@@ -9,9 +9,9 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 public final class HomePrintAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
-    public HomePrintAction(HomeFragment f) {
+    public HomePrintAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

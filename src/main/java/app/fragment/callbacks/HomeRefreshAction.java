@@ -9,9 +9,9 @@ public final class HomeRefreshAction extends kotlin.jvm.internal.Lambda implemen
 
     public final HomeFragment fragment;
 
-    public HomeRefreshAction(HomeFragment f) {
+    public HomeRefreshAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     /**

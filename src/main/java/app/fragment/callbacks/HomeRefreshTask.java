@@ -8,9 +8,9 @@ import com.velmelix.ipencil.drawios.ui.HomeFragment;
 public final class HomeRefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
-    public HomeRefreshTask(HomeFragment f) {
+    public HomeRefreshTask(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     /**

@@ -9,9 +9,9 @@ public final class HomeSelectOneAction extends kotlin.jvm.internal.Lambda implem
 
     public final HomeFragment fragment;
 
-    public HomeSelectOneAction(HomeFragment f) {
+    public HomeSelectOneAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

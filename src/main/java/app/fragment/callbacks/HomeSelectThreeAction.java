@@ -9,9 +9,9 @@ public final class HomeSelectThreeAction extends kotlin.jvm.internal.Lambda impl
 
     public final HomeFragment fragment;
 
-    public HomeSelectThreeAction(HomeFragment f) {
+    public HomeSelectThreeAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class HomeSelectTwoAction extends kotlin.jvm.internal.Lambda implem
 
     public final HomeFragment fragment;
 
-    public HomeSelectTwoAction(HomeFragment f) {
+    public HomeSelectTwoAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

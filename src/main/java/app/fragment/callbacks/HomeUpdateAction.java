@@ -9,9 +9,9 @@ public final class HomeUpdateAction extends kotlin.jvm.internal.Lambda implement
 
     public final HomeFragment fragment;
 
-    public HomeUpdateAction(HomeFragment f) {
+    public HomeUpdateAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

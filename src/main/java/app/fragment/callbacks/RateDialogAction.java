@@ -28,10 +28,10 @@ public final class RateDialogAction extends kotlin.jvm.internal.Lambda implement
     public final RatingController dialogHolder;
     public final SettingFragment fragment;
 
-    public RateDialogAction(RatingController d, SettingFragment f) {
+    public RateDialogAction(RatingController dialogHolder, SettingFragment fragment) {
         super(0);
-        this.dialogHolder = d;
-        this.fragment = f;
+        this.dialogHolder = dialogHolder;
+        this.fragment = fragment;
     }
 
     @Override

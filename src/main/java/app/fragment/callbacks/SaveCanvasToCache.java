@@ -27,19 +27,19 @@ public final class SaveCanvasToCache extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         int state = HomeFragment.sharedState;
-        Bitmap bm=((MyCanvas)fragment.findCachedViewById(R.id.my_canvas)).getBitmap();
+        Bitmap bitmap=((MyCanvas)fragment.findCachedViewById(R.id.my_canvas)).getBitmap();
         final OnCanvasSaved onComplete=new OnCanvasSaved(fragment);
-        ByteArrayOutputStream baos=new ByteArrayOutputStream();
+        ByteArrayOutputStream pngBytes=new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 0 has no effect.
-        bm.compress(Bitmap.CompressFormat.PNG,0,baos);
-        File mFolder = new File(fragment.requireActivity().getCacheDir(), fragment.cacheFolderName);
+        bitmap.compress(Bitmap.CompressFormat.PNG,0,pngBytes);
+        File folder = new File(fragment.requireActivity().getCacheDir(), fragment.cacheFolderName);
         // When the folder can't be made, the callback gets null and nothing is written.
-        if (!mFolder.exists() && !mFolder.mkdir()) {
+        if (!folder.exists() && !folder.mkdir()) {
             onComplete.invoke(null);
         } else {
-            String path=mFolder+"/"+fragment.cacheFileName;
+            String path=folder+"/"+fragment.cacheFileName;
             FileDirItem fileDirItem = new FileDirItem(path, fragment.cacheFileName, false, 0, 0L, 0L);
-            Extensions.getFileOutputStream(fragment.requireActivity(), fileDirItem, true, new WriteCanvasToStream(baos, onComplete, path));
+            Extensions.getFileOutputStream(fragment.requireActivity(), fileDirItem, true, new WriteCanvasToStream(pngBytes, onComplete, path));
         }
 
         return kotlin.Unit.INSTANCE;

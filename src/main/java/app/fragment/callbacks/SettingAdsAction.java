@@ -8,9 +8,9 @@ import com.velmelix.ipencil.drawios.ui.SettingFragment;
 public final class SettingAdsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
-    public SettingAdsAction(SettingFragment f) {
+    public SettingAdsAction(SettingFragment fragment) {
         super(0); // arity 0
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

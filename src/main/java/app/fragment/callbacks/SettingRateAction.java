@@ -9,9 +9,9 @@ import com.velmelix.ipencil.drawios.ui.SettingFragment;
 public final class SettingRateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
-    public SettingRateAction(SettingFragment f) {
+    public SettingRateAction(SettingFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class ShareApp extends kotlin.jvm.internal.Lambda implements kotlin
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
-            String str = "https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName();
-            String string = context.getString(R.string.app_name);
+            String storeLink = "https://play.google.com/store/apps/details?id=" + applicationContext.getPackageName();
+            String appName = context.getString(R.string.app_name);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra(hCBjAwBOx.WpoNfrylvB, string);
-            intent.putExtra("android.intent.extra.TEXT", "Download app " + context.getString(R.string.app_name) + ": " + str);
+            intent.putExtra(hCBjAwBOx.WpoNfrylvB, appName);
+            intent.putExtra("android.intent.extra.TEXT", "Download app " + context.getString(R.string.app_name) + ": " + storeLink);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)));
         }
 

@@ -17,7 +17,7 @@ public final class StoragePermissionDenied extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object permissions) {
         Toaster.toast(fragment.requireActivity(), R.string.no_storage_permissions);
         return kotlin.Unit.INSTANCE;
 

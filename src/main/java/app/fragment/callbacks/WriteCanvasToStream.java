@@ -33,8 +33,8 @@ public final class WriteCanvasToStream extends kotlin.jvm.internal.Lambda implem
                 } finally {
                     out.close();
                 }
-            } catch (IOException e2) {
-                throw rethrow(e2);
+            } catch (IOException e) {
+                throw rethrow(e);
             }
         } else {
             callback.invoke("");
