@@ -12,9 +12,9 @@ public final class ExitStarsAction extends kotlin.jvm.internal.Lambda implements
 
     public final ExitFragment fragment;
 
-    public ExitStarsAction(ExitFragment f) {
+    public ExitStarsAction(ExitFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     /**
@@ -23,22 +23,20 @@ public final class ExitStarsAction extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public Object invoke() {
-        ExitFragment const_this = fragment;
-
-        const_this.ratingChosen  = true;
-        const_this.fiveStarsChosen = true;
+        fragment.ratingChosen  = true;
+        fragment.fiveStarsChosen = true;
 
         // Each star is null-checked on its own, so a missing view skips only that star and the
         // rest still turn checked.
-        ImageView one = (ImageView) const_this.findCachedViewById(R.id.one_star);
+        ImageView one = (ImageView) fragment.findCachedViewById(R.id.one_star);
         if (one != null) one.setImageResource(R.drawable.star_checked);
-        ImageView two = (ImageView) const_this.findCachedViewById(R.id.two_star);
+        ImageView two = (ImageView) fragment.findCachedViewById(R.id.two_star);
         if (two != null) two.setImageResource(R.drawable.star_checked);
-        ImageView three = (ImageView) const_this.findCachedViewById(R.id.three_star);
+        ImageView three = (ImageView) fragment.findCachedViewById(R.id.three_star);
         if (three != null) three.setImageResource(R.drawable.star_checked);
-        ImageView four = (ImageView) const_this.findCachedViewById(R.id.four_star);
+        ImageView four = (ImageView) fragment.findCachedViewById(R.id.four_star);
         if (four != null) four.setImageResource(R.drawable.star_checked);
-        ImageView five = (ImageView) const_this.findCachedViewById(R.id.five_star);
+        ImageView five = (ImageView) fragment.findCachedViewById(R.id.five_star);
         if (five != null) five.setImageResource(R.drawable.star_checked);
 
         return kotlin.Unit.INSTANCE;

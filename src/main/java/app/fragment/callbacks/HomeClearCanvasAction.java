@@ -11,21 +11,19 @@ public final class HomeClearCanvasAction extends kotlin.jvm.internal.Lambda impl
 
     public final HomeFragment fragment;
 
-    public HomeClearCanvasAction(HomeFragment f) {
+    public HomeClearCanvasAction(HomeFragment fragment) {
         super(0);
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        HomeFragment lol = fragment;
-
         // The canvas cast has no null check, so the canvas view must exist in the cached views.
-        lol.setPendingUri(null);
-        ((MyCanvas) lol.findCachedViewById(R.id.my_canvas)).clearCanvas();
+        fragment.setPendingUri(null);
+        ((MyCanvas) fragment.findCachedViewById(R.id.my_canvas)).clearCanvas();
         // Export settings go back to png with an empty document name.
-        lol.setLastSaveExtension("png");
-        lol.setLastSaveFilename("");
+        fragment.setLastSaveExtension("png");
+        fragment.setLastSaveFilename("");
 
         return kotlin.Unit.INSTANCE;
     }

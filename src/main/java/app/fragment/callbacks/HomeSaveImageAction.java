@@ -20,10 +20,10 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
     public final String format;
     public final HomeFragment fragment;
 
-    public HomeSaveImageAction(HomeFragment f, String f2) {
+    public HomeSaveImageAction(HomeFragment fragment, String format) {
         super(1);
-        this.fragment = f;
-        this.format = f2;
+        this.fragment = fragment;
+        this.format = format;
     }
 
     /**
@@ -31,29 +31,27 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
      * toast.
      */
     @Override
-    public Object invoke(Object os) {
-        OutputStream os2 = (OutputStream) os;
-        if (os2 != null) {
-            HomeFragment r = fragment;
-            String fmt = format;
+    public Object invoke(Object stream) {
+        OutputStream out = (OutputStream) stream;
+        if (out != null) {
             boolean written;
             try {
-                Bitmap view = ((MyCanvas) r.findCachedViewById(R.id.my_canvas)).getBitmap();
+                Bitmap bitmap = ((MyCanvas) fragment.findCachedViewById(R.id.my_canvas)).getBitmap();
                 // Writes at quality 70 in the format given by the format string; lossless formats
                 // such as png ignore the quality value.
-                written = view.compress(Extensions.getCompressionFormat(fmt), 70, os2);
+                written = bitmap.compress(Extensions.getCompressionFormat(format), 70, out);
             } catch (Throwable e) {
                 try {
                     // Rethrows the failure after closing the stream with it attached, so neither
                     // the close nor the toast below runs after a failed write.
                     throw e;
                 } finally {
-                    CloseableKt.closeFinally(os2, e);
+                    CloseableKt.closeFinally(out, e);
                 }
             }
             // Reached only when the write did not throw: it closes the stream, then shows the saved
             // toast, or the error toast when compress reported a failure.
-            CloseableKt.closeFinally(os2, null);
+            CloseableKt.closeFinally(out, null);
             Toaster.toast(fragment.requireContext(), written ? R.string.file_saved : R.string.unknown_error_occurred, 0);
         } else {
             // toast unknown_error_occurred
