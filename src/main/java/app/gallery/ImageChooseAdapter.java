@@ -2,10 +2,10 @@ package app.gallery;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,20 +88,19 @@ public final class ImageChooseAdapter extends RecyclerView.Adapter<RecyclerView.
             Uri parsedUri = Uri.parse(uri);
             request = imageLoader.load(parsedUri);
         }
-        request.resize(300, 300).centerCrop(17);
-        request.into((ImageView) holder.itemView.findViewById(R.id.ivThumb), null);
-        ((ImageView) holder.itemView.findViewById(R.id.ivThumb)).setOnClickListener(new ThumbClickListener(local, holder, this));
-        // Both branches run on each bind, so a reused row never shows a stale mark. 0 is
-        // View.VISIBLE and 8 is View.GONE.
+        request.resize(300, 300).centerCrop(Gravity.CENTER);
+        request.into(holder.itemView.findViewById(R.id.ivThumb), null);
+        holder.itemView.findViewById(R.id.ivThumb).setOnClickListener(new ThumbClickListener(local, holder, this));
+        // Both branches run on each bind, so a reused row never shows a stale mark.
         if (local.isSelected()) {
-            View view = (ImageView) holder.itemView.findViewById(R.id.chooseImage);
+            View view = holder.itemView.findViewById(R.id.chooseImage);
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }else {
-            View view = (ImageView) holder.itemView.findViewById(R.id.chooseImage);
+            View view = holder.itemView.findViewById(R.id.chooseImage);
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

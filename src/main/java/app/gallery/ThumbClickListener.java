@@ -28,11 +28,8 @@ public final class ThumbClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        ImageLocal item = this.item;
-        RecyclerView.ViewHolder holder = this.holder;
-        ImageChooseAdapter adapter = this.adapter;
         item.setSelected(!item.isSelected());
-        ImageView chooseImage = (ImageView) holder.itemView.findViewById(R.id.chooseImage);
+        ImageView chooseImage = holder.itemView.findViewById(R.id.chooseImage);
         if (chooseImage != null) {
             ViewExtensions.toggleVisibility(chooseImage);
         }
