@@ -7,7 +7,7 @@ import android.view.View
 import app.toast.Toaster
 import com.velmelix.ipencil.drawios.iphonedraw.R
 
-class HexCopyListener(val h: ColorHost, val hexCode: String) :
+class HexCopyListener(val host: ColorHost, val hexCode: String) :
     View.OnLongClickListener {
 
     /**
@@ -15,7 +15,7 @@ class HexCopyListener(val h: ColorHost, val hexCode: String) :
      * confirming toast.
      */
     override fun onLongClick(v: View): Boolean {
-        val ctx = h.context
+        val ctx = host.context
         ctx.apply {
             val clip = ClipData.newPlainText(getString(R.string.simple_commons), hexCode)
             (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)

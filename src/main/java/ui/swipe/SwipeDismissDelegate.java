@@ -11,34 +11,34 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 public class SwipeDismissDelegate implements AccessibilityViewCommand {
 
-    public final SwipeDismissBehavior stateSettlerTracker;
+    public final SwipeDismissBehavior behavior;
 
-    public SwipeDismissDelegate(SwipeDismissBehavior stateSettlerTracker) {
-        this.stateSettlerTracker = stateSettlerTracker;
+    public SwipeDismissDelegate(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        // Returns false and leaves the view untouched when s(view) rejects it; only an accepted
+        // Returns false and changes nothing when canSwipeDismissView rejects it; only an accepted
         // view is moved and hidden.
-        if (this.stateSettlerTracker.canSwipeDismissView(view)) {
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean isRtl = view.getLayoutDirection() == 1;
-            int behavior = swipeDirection(this.stateSettlerTracker);
+        if (this.behavior.canSwipeDismissView(view)) {
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int direction = swipeDirection(this.behavior);
             // Slide the view off toward the side the swipe direction points to.
-            boolean dismissToLeft = (behavior == 0 && isRtl) || (behavior == 1 && !isRtl);
+            boolean dismissToLeft = (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
             int width = view.getWidth();
-            int f;
+            int offset;
             if (dismissToLeft) {
-                f = -width;
+                offset = -width;
             } else {
-                f = width;
+                offset = width;
             }
             // Shifting by the full width moves the view wholly outside its bounds, e.g. width 300
             // gives -300 or +300.
-            view.offsetLeftAndRight(f);
+            view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
-            Objects.requireNonNull(this.stateSettlerTracker);
+            Objects.requireNonNull(this.behavior);
             return true;
         }
         return false;
