@@ -1,11 +1,11 @@
 package app.fragment.callbacks
 
-import app.hexcolor.HexColorDialog as PathDialog
+import app.hexcolor.HexColorDialog
 import com.velmelix.ipencil.drawios.MainActivity
 import com.velmelix.ipencil.drawios.ui.HomeFragment
 
 /**
- * Mode 0 and the else branch both show an ad before their callback runs; mode 1 opens a path
+ * Mode 0 and the else branch both show an ad before their callback runs; mode 1 opens a colour
  * picker without an ad.
  */
 class HomeDialogRunnable(
@@ -22,7 +22,7 @@ class HomeDialogRunnable(
             1 -> {
                 val fragment = fragment
                 // Building the dialog is the whole action here, and its result is never stored.
-                PathDialog(
+                HexColorDialog(
                     fragment.requireActivity(),
                     fragment.pickerPath,
                     false,
