@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.clicks.ClickExtensions;
@@ -51,27 +50,27 @@ public final class RateDialogAction extends kotlin.jvm.internal.Lambda implement
         // buttons close it.
         controller.getDialog().setCancelable(false);
 
-        ImageView oneStar = (ImageView) view.findViewById(R.id.one_star_dl);
+        ImageView oneStar = view.findViewById(R.id.one_star_dl);
         // All stars and buttons get a 300 ms click delay; each star handler gets the view so it
         // can redraw the stars.
         ClickExtensions.setClickWithDelay(oneStar, 300L, new SetOneStarAction(controller, view));
-        ImageView twoStar = (ImageView) view.findViewById(R.id.two_star_dl);
+        ImageView twoStar = view.findViewById(R.id.two_star_dl);
         ClickExtensions.setClickWithDelay(twoStar, 300L, new SetTwoStarsAction(controller, view));
-        ImageView threeStar = (ImageView) view.findViewById(R.id.three_star_dl);
+        ImageView threeStar = view.findViewById(R.id.three_star_dl);
         ClickExtensions.setClickWithDelay(threeStar, 300L, new SetThreeStarsAction(controller, view));
-        ImageView fourStar = (ImageView) view.findViewById(R.id.four_star_dl);
+        ImageView fourStar = view.findViewById(R.id.four_star_dl);
         ClickExtensions.setClickWithDelay(fourStar, 300L, new SetFourStarsAction(controller, view));
-        ImageView fiveStar = (ImageView) view.findViewById(R.id.five_star_dl);
+        ImageView fiveStar = view.findViewById(R.id.five_star_dl);
         ClickExtensions.setClickWithDelay(fiveStar, 300L, new SetFiveStarsAction(controller, view));
 
-        ((LinearLayout) view.findViewById(R.id.root))
+        view.findViewById(R.id.root)
                 .setOnClickListener(new ClickDispatcher(controller, 0));
 
-        TextView yes = (TextView) view.findViewById(R.id.btn_yes_dl);
+        TextView yes = view.findViewById(R.id.btn_yes_dl);
         // Yes needs the context to open the rating target; No only dismisses through the
         // controller.
         ClickExtensions.setClickWithDelay(yes, 300L, new RateAction(controller, context));
-        TextView no = (TextView) view.findViewById(R.id.btn_no_dl);
+        TextView no = view.findViewById(R.id.btn_no_dl);
         ClickExtensions.setClickWithDelay(no, 300L, new DismissRatingAction(controller));
 
         controller.getDialog();
