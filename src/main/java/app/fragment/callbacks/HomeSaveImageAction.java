@@ -1,6 +1,7 @@
 package app.fragment.callbacks;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import app.extensions.Extensions;
 import app.toast.Toaster;
@@ -52,10 +53,10 @@ public final class HomeSaveImageAction extends kotlin.jvm.internal.Lambda implem
             // Reached only when the write did not throw: it closes the stream, then shows the saved
             // toast, or the error toast when compress reported a failure.
             CloseableKt.closeFinally(out, null);
-            Toaster.toast(fragment.requireContext(), written ? R.string.file_saved : R.string.unknown_error_occurred, 0);
+            Toaster.toast(fragment.requireContext(), written ? R.string.file_saved : R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
         } else {
             // toast unknown_error_occurred
-            Toaster.toast(fragment.requireContext(), R.string.unknown_error_occurred, 0);
+            Toaster.toast(fragment.requireContext(), R.string.unknown_error_occurred, Toast.LENGTH_SHORT);
         }
         return kotlin.Unit.INSTANCE;
     }
