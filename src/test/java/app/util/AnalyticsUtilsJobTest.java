@@ -48,7 +48,7 @@ public class AnalyticsUtilsJobTest {
     }
 
     @Test
-    public void aNewCardRadiusIsStoredAndTheShadowPaddingApplied() {
+    public void aNewCardElevationIsStoredAndTheShadowPaddingApplied() {
         CardBackground state = new CardBackground();
         int[] padding = new int[4];
         CardDelegate card = new CardDelegate() {

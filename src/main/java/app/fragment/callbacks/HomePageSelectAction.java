@@ -3,7 +3,7 @@ package app.fragment.callbacks;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
 /**
- * Page selector callback: selects the chosen page when confirmed.
+ * Brush colour picker callback: makes the chosen colour the brush colour when confirmed.
  */
 public final class HomePageSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -15,7 +15,7 @@ public final class HomePageSelectAction extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * The page is applied only when the first argument is true; both arguments are cast, so they
+     * The colour is applied only when the first argument is true; both arguments are cast, so they
      * must be a Boolean and a Number.
      */
     @Override

@@ -4,7 +4,7 @@ import app.hexcolor.HexColorDialog;
 import com.velmelix.ipencil.drawios.ui.HomeFragment;
 
 /**
- * Opens the page selector starting at the current page.
+ * Opens the brush colour picker starting at the current brush colour.
  */
 public final class HomePrintAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
@@ -16,8 +16,8 @@ public final class HomePrintAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke() {
-        // Starts at the fragment's selected page, and the confirm callback applies the chosen
-        // page; 28 is a mask passed with the arguments.
+        // The colour picker starts at the brush colour, and the confirm callback makes the chosen
+        // colour the brush colour.
         new HexColorDialog(
             fragment.requireActivity(),
             fragment.getSelectedPage(),
