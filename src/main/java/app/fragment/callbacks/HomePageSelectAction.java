@@ -19,9 +19,9 @@ public final class HomePageSelectAction extends kotlin.jvm.internal.Lambda imple
      * must be a Boolean and a Number.
      */
     @Override
-    public Object invoke(Object ok, Object page) {
+    public Object invoke(Object ok, Object color) {
         if ((Boolean) ok) {
-            fragment.selectPage(((Number) page).intValue());
+            fragment.selectPage(((Number) color).intValue());
         }
         return kotlin.Unit.INSTANCE;
     }
